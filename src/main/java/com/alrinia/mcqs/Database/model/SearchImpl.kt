@@ -1,0 +1,41 @@
+package com.alrinia.mcqs.Database.model
+
+import com.alrinia.mcqs.Database.realmdb.RealmConfig
+import io.realm.Case
+
+class SearchImpl {
+    fun getQuestionLike(ques: String): List<SearchModel> {
+        val realm = RealmConfig().realm
+        val queslist: MutableList<SearchModel> = mutableListOf()
+        // Case-insensitive substring match on the question text.
+        val listQuestion = realm.where(Question::class.java).contains("question", ques, Case.INSENSITIVE).findAll()
+
+        // Counts only questions whose answer could be read
+        var i = 0
+        for (item in listQuestion) {
+            try {
+                val realResults = realm.where(Answer::class.java).equalTo("question_id", item.id).findFirst()
+                // A missing answer row or null optAnswer throws here; the catch skips that
+                // question without counting it.
+                val answer = realResults?.optAnswer!!
+
+                // Skip answers that only refer to other options
+                if (!(answer.contains("All", true) || answer.contains("both", true) || answer.contains("a and b", true) || answer.contains("None of these", true))) {
+                    val serach = SearchModel(item.tesdId, item, item.question, answer)
+                    queslist.add(serach)
+                }
+
+                // Checked before incrementing, so at most 101 readable answers are examined,
+                // filtered ones included.
+                if (i == 100) {
+                    break
+                }
+                i++
+            } catch (e: KotlinNullPointerException) {
+                e.printStackTrace()
+
+            }
+        }
+        return queslist
+    }
+}

@@ -1,0 +1,425 @@
+package com.alrinia.mcqs
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+import butterknife.OnTextChanged
+import java.math.RoundingMode
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.text.DecimalFormat
+
+class NTSCalculatorActivity : AppCompatActivity() {
+    @BindView(R.id.sscPerscent)
+    lateinit var mSSCPer: EditText
+
+    @BindView(R.id.lbSSCMerit)
+    lateinit var mSSCMerit: TextView
+
+    @BindView(R.id.sscOMarks)
+    lateinit var mSSCOMarks: EditText
+
+    @BindView(R.id.sscTMarks)
+    lateinit var mSSCTMarks: EditText
+
+    @BindView(R.id.lbFinalAggregate)
+    lateinit var mFinalAggregate: TextView
+
+    @BindView(R.id.fscTMarks)
+    lateinit var mFSCTMarks: EditText
+
+    @BindView(R.id.fscPerscent)
+    lateinit var mFSCPer: EditText
+
+    @BindView(R.id.fscOMarks)
+    lateinit var mFSCOMarks: EditText
+
+    @BindView(R.id.lbFaMerit)
+    lateinit var mFSCMerit: TextView
+
+    @BindView(R.id.bscOMarks)
+    lateinit var mBSCOMarks: EditText
+
+    @BindView(R.id.bscTMarks)
+    lateinit var mBSCTMarks: EditText
+
+    @BindView(R.id.bscPercent)
+    lateinit var mBSCPer: EditText
+
+    @BindView(R.id.lbBAMerit)
+    lateinit var mBSCMerit: TextView
+
+    @BindView(R.id.mscOMarks)
+    lateinit var mMSCOMarks: EditText
+
+    @BindView(R.id.mscTMarks)
+    lateinit var mMSCTMarks: EditText
+
+    @BindView(R.id.lbMAMerit)
+    lateinit var mMSCMerit: TextView
+
+    @BindView(R.id.mscPercent)
+    lateinit var mMSCPer: EditText
+
+    @BindView(R.id.bsTMarks)
+    lateinit var mBSTMarks: EditText
+
+    @BindView(R.id.bsOMarks)
+    lateinit var mBSOMarks: EditText
+
+    @BindView(R.id.bsPercent)
+    lateinit var mBSPer: EditText
+
+    @BindView(R.id.lbBSMerit)
+    lateinit var mBSMerit: TextView
+
+    @BindView(R.id.bedOMarks)
+    lateinit var mBedOMarks: EditText
+
+    @BindView(R.id.bedTMarks)
+    lateinit var mBedTMarks: EditText
+
+    @BindView(R.id.lbBedMerit)
+    lateinit var mBedMerit: TextView
+
+    @BindView(R.id.bedPercent)
+    lateinit var mBedPer: EditText
+
+    @BindView(R.id.msOMarks)
+    lateinit var mMSOMarks: EditText
+
+    @BindView(R.id.msTMarks)
+    lateinit var mMSTMarks: EditText
+
+    @BindView(R.id.msPercent)
+    lateinit var mMSPer: EditText
+
+    @BindView(R.id.lbMSMerit)
+    lateinit var mMSMerit: TextView
+
+    @BindView(R.id.ntsOMarks)
+    lateinit var mNTSOMarks: EditText
+
+    @BindView(R.id.ntsTMarks)
+    lateinit var mNTSTMarks: EditText
+
+    @BindView(R.id.lbNTSMerit)
+    lateinit var mNTSMerit: TextView
+
+    @BindView(R.id.ntsPercent)
+    lateinit var mNTSPer: EditText
+
+    @BindView(R.id.interOMarks)
+    lateinit var mInterOMarks: EditText
+
+    @BindView(R.id.interTMarks)
+    lateinit var mInterTMarks: EditText
+
+    @BindView(R.id.lbInterMerit)
+    lateinit var mInterMErit: TextView
+
+    @BindView(R.id.interPercent)
+    lateinit var mInterPer: EditText
+
+    @BindView(R.id.medOMarks)
+    lateinit var mMedOMarks: EditText
+
+    @BindView(R.id.medTMarks)
+    lateinit var mMedTMarks: EditText
+
+    @BindView(R.id.medPercent)
+    lateinit var mMedPer: EditText
+
+    @BindView(R.id.lbMedMerit)
+    lateinit var mMedMerit: TextView
+    /**
+     * Each result holds the latest weighted merit of one section and stays 0 until that section's
+     * fields are edited, so unfilled sections add nothing to the aggregate.
+     */
+    var sscResult = 0f
+    var fscResult = 0f
+    var mBSCResult = 0f
+    var mMSCResult = 0f
+    var mBsResult = 0f
+    var mBedResult = 0f
+    var mMedResult = 0f
+    var mMSResult = 0f
+    var mNTSResult = 0f
+    var mInterResult = 0f
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_ntscalculator)
+        try {
+            // Binding fills every @BindView field and wires the @OnClick and @OnTextChanged
+            // handlers below; none of them run until this succeeds.
+            ButterKnife.bind(this)
+        } catch (e: IllegalStateException) {
+            Toast.makeText(this, "sorry problem accrued", Toast.LENGTH_SHORT).show()
+            e.printStackTrace()
+            // On a binding failure the user is sent back to MainActivity, clearing any activities
+            // above an existing instance of it.
+            val i = Intent(this@NTSCalculatorActivity, MainActivity::class.java)
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startActivity(i)
+        }
+    }
+
+    private fun initViews() {
+        mSSCMerit = findViewById<View>(R.id.lbSSCMerit) as TextView
+        mSSCTMarks = findViewById<View>(R.id.sscTMarks) as EditText
+        mSSCOMarks = findViewById<View>(R.id.sscOMarks) as EditText
+        mSSCPer = findViewById<View>(R.id.sscPerscent) as EditText
+        mFSCPer = findViewById<View>(R.id.fscPerscent) as EditText
+        mFSCTMarks = findViewById<View>(R.id.fscTMarks) as EditText
+        mFSCOMarks = findViewById<View>(R.id.fscOMarks) as EditText
+        mFSCMerit = findViewById<View>(R.id.lbFaMerit) as TextView
+        mBSCOMarks = findViewById<View>(R.id.bscOMarks) as EditText
+        mBSCTMarks = findViewById<View>(R.id.bscTMarks) as EditText
+        mBSCPer = findViewById<View>(R.id.bscPercent) as EditText
+        mBSCMerit = findViewById<View>(R.id.lbBAMerit) as TextView
+        mMSCOMarks = findViewById<View>(R.id.mscOMarks) as EditText
+        mMSCTMarks = findViewById<View>(R.id.mscTMarks) as EditText
+        mMSCMerit = findViewById<View>(R.id.lbMAMerit) as TextView
+        mMSCPer = findViewById<View>(R.id.mscPercent) as EditText
+        mBSTMarks = findViewById<View>(R.id.bsTMarks) as EditText
+        mBSOMarks = findViewById<View>(R.id.bsOMarks) as EditText
+        mBedOMarks = findViewById<View>(R.id.bedOMarks) as EditText
+        mBedTMarks = findViewById<View>(R.id.bedTMarks) as EditText
+        mBedMerit = findViewById<View>(R.id.lbBedMerit) as TextView
+        mBedPer = findViewById<View>(R.id.bedPercent) as EditText
+        mMSOMarks = findViewById<View>(R.id.msOMarks) as EditText
+        mMSTMarks = findViewById<View>(R.id.msTMarks) as EditText
+        mMSPer = findViewById<View>(R.id.msPercent) as EditText
+        mMSMerit = findViewById<View>(R.id.lbMSMerit) as TextView
+        mNTSOMarks = findViewById<View>(R.id.ntsOMarks) as EditText
+        mNTSTMarks = findViewById<View>(R.id.ntsTMarks) as EditText
+        mNTSMerit = findViewById<View>(R.id.lbNTSMerit) as TextView
+        mNTSPer = findViewById<View>(R.id.ntsPercent) as EditText
+        mInterOMarks = findViewById<View>(R.id.interOMarks) as EditText
+        mInterTMarks = findViewById<View>(R.id.interTMarks) as EditText
+        mInterMErit = findViewById<View>(R.id.lbInterMerit) as TextView
+        mInterPer = findViewById<View>(R.id.interPercent) as EditText
+    }
+
+    @OnClick(R.id.fab)
+    fun homeButton() {
+        val intent = Intent(this@NTSCalculatorActivity, MainActivity::class.java)
+        // The floating action button opens MainActivity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+    }
+
+    @OnTextChanged(R.id.sscTMarks, R.id.sscOMarks, R.id.sscPerscent)
+    fun sscPersentage() {
+        try {
+            val sscOMarks = findViewById<View>(R.id.sscOMarks) as EditText
+            val sscTMarks = findViewById<View>(R.id.sscTMarks) as EditText
+            sscResult = getMerit(sscOMarks, sscTMarks, mSSCPer)
+            // The section result is stored before the aggregate is summed, so the total includes
+            // this edit.
+            mSSCMerit.text = formatFloat(sscResult)
+            calculateFinalAggregate()
+        } catch (e: NumberFormatException) {
+        }
+    }
+
+    // Weighted merit: obtained / total * weight; 0 when any field is not a number
+    private fun getMerit(eO: EditText, eT: EditText, perscent: EditText): Float {
+        var x = 0f
+        try {
+            // Example: 850 / 1100 * 10 = 7.727..., shown as 7.73. A total of 0 does not throw
+            // here, because float division gives Infinity or NaN instead.
+            x = getInt(eO.text.toString()) / getInt(eT.text.toString()) * getInt(
+                perscent.text.toString()
+            )
+        } catch (e: NumberFormatException) {
+        }
+        return x
+    }
+
+    private fun getInt(s: String): Float {
+        // Parses as a float, so decimal input such as "72.5" is accepted. Empty or non-numeric
+        // text throws NumberFormatException, which getMerit turns into 0.
+        return s.toFloat()
+    }
+
+    private fun formatFloat(f: Float): String {
+        // "#.##" keeps at most two decimals and drops trailing zeros, so 5.0 prints as "5" and 5.5
+        // as "5.5".
+        val df = DecimalFormat("#.##")
+        // CEILING rounds toward positive infinity, so 7.721 prints as 7.73, never 7.72.
+        df.roundingMode = RoundingMode.CEILING
+        return df.format(f)
+    }
+
+    private fun calculateFinalAggregate() {
+        // Sums the stored result of every section, whether or not it has been entered. Each
+        // handler updates only its own field before calling this.
+        val Aggregate = sscResult + fscResult + mBSCResult + mMSCResult + mBsResult + mBedResult + mMedResult + mMSResult + mNTSResult + mInterResult
+        mFinalAggregate.text = formatFloat(Aggregate)
+    }
+
+    @OnTextChanged(R.id.fscOMarks, R.id.fscTMarks, R.id.fscPerscent)
+    fun fscPersentage() {
+        try {
+            val fscOMarks = findViewById<View>(R.id.fscOMarks) as EditText
+            val fscTMarks = findViewById<View>(R.id.fscTMarks) as EditText
+            val fscPer = findViewById<View>(R.id.fscPerscent) as EditText
+            fscResult = getMerit(fscOMarks, fscTMarks, fscPer)
+            val view = findViewById<View>(R.id.lbFaMerit) as TextView
+            view.text = formatFloat(fscResult)
+            calculateFinalAggregate()
+        } catch (e: NumberFormatException) {
+        }
+    }
+
+    @OnTextChanged(R.id.bscOMarks, R.id.bscTMarks, R.id.bscPercent)
+    fun bscPersentage() {
+        try {
+            val bscOMarks = findViewById<View>(R.id.bscOMarks) as EditText
+            val bscTMarks = findViewById<View>(R.id.bscTMarks) as EditText
+            val bscPer = findViewById<View>(R.id.bscPercent) as EditText
+            mBSCResult = getMerit(bscOMarks, bscTMarks, bscPer)
+            val view = findViewById<View>(R.id.lbBAMerit) as TextView
+            view.text = formatFloat(mBSCResult)
+            calculateFinalAggregate()
+        } catch (e: NumberFormatException) {
+        }
+    }
+
+    @OnTextChanged(R.id.mscOMarks, R.id.mscTMarks, R.id.mscPercent)
+    fun mscPersentage() {
+        try {
+            val mscOMarks = findViewById<View>(R.id.mscOMarks) as EditText
+            val mscTMarks = findViewById<View>(R.id.mscTMarks) as EditText
+            val mscPercent = findViewById<View>(R.id.mscPercent) as EditText
+            mMSCResult = getMerit(mscOMarks, mscTMarks, mscPercent)
+            val view = findViewById<View>(R.id.lbMAMerit) as TextView
+            view.text = formatFloat(mMSCResult)
+            calculateFinalAggregate()
+        } catch (e: NumberFormatException) {
+        }
+    }
+
+    @OnTextChanged(R.id.bedOMarks, R.id.bedTMarks, R.id.bedPercent)
+    fun bedPersentage() {
+        try {
+            val bedOMarks = findViewById<View>(R.id.bedOMarks) as EditText
+            val bedTMarks = findViewById<View>(R.id.bedTMarks) as EditText
+            val bedPercent = findViewById<View>(R.id.bedPercent) as EditText
+            mBedResult = getMerit(bedOMarks, bedTMarks, bedPercent)
+            val view = findViewById<View>(R.id.lbBedMerit) as TextView
+            view.text = formatFloat(mBedResult)
+            calculateFinalAggregate()
+        } catch (e: NumberFormatException) {
+        }
+    }
+
+    @OnTextChanged(R.id.medOMarks, R.id.medTMarks, R.id.medPercent)
+    fun medPersentage() {
+        try {
+            val medOMarks = findViewById<View>(R.id.medOMarks) as EditText
+            val medTMarks = findViewById<View>(R.id.medTMarks) as EditText
+            val medPer = findViewById<View>(R.id.medPercent) as EditText
+            mMedResult = getMerit(medOMarks, medTMarks, medPer)
+            val view = findViewById<View>(R.id.lbMedMerit) as TextView
+            view.text = formatFloat(mMedResult)
+            calculateFinalAggregate()
+        } catch (e: NumberFormatException) {
+        }
+    }
+
+    @OnTextChanged(R.id.bsOMarks, R.id.bsTMarks, R.id.bsPercent)
+    fun bsPersentage() {
+        try {
+            val bsOMarks = findViewById<View>(R.id.bsOMarks) as EditText
+            val bsTMarks = findViewById<View>(R.id.bsTMarks) as EditText
+            val bsPer = findViewById<View>(R.id.bsPercent) as EditText
+            mBsResult = getMerit(bsOMarks, bsTMarks, bsPer)
+            val view = findViewById<View>(R.id.lbBSMerit) as TextView
+            view.text = formatFloat(mBsResult)
+            calculateFinalAggregate()
+        } catch (e: NumberFormatException) {
+        }
+    }
+
+    @OnTextChanged(R.id.msOMarks, R.id.msTMarks, R.id.msPercent)
+    fun msPersentage() {
+        try {
+            val msOMarks = findViewById<View>(R.id.msOMarks) as EditText
+            val msTMarks = findViewById<View>(R.id.msTMarks) as EditText
+            val msPer = findViewById<View>(R.id.msPercent) as EditText
+            mMSResult = getMerit(msOMarks, msTMarks, msPer)
+            val view = findViewById<View>(R.id.lbMSMerit) as TextView
+            view.text = formatFloat(mMSResult)
+            calculateFinalAggregate()
+        } catch (e: NumberFormatException) {
+        }
+    }
+
+    @OnTextChanged(R.id.ntsOMarks, R.id.ntsTMarks, R.id.ntsPercent)
+    fun ntsPersentage() {
+        try {
+            val ntsOMarks = findViewById<View>(R.id.ntsOMarks) as EditText
+            val ntsTMarks = findViewById<View>(R.id.ntsTMarks) as EditText
+            val ntsPer = findViewById<View>(R.id.ntsPercent) as EditText
+            mNTSResult = getMerit(ntsOMarks, ntsTMarks, ntsPer)
+            val view = findViewById<View>(R.id.lbNTSMerit) as TextView
+            view.text = formatFloat(mNTSResult)
+            calculateFinalAggregate()
+        } catch (e: NumberFormatException) {
+        }
+    }
+
+    @OnTextChanged(R.id.interOMarks, R.id.interTMarks, R.id.interPercent)
+    fun interPersentage() {
+        try {
+            val interOMarks = findViewById<View>(R.id.interOMarks) as EditText
+            val interTMarks = findViewById<View>(R.id.interTMarks) as EditText
+            val interPer = findViewById<View>(R.id.interPercent) as EditText
+            mInterResult = getMerit(interOMarks, interTMarks, interPer)
+            val view = findViewById<View>(R.id.lbInterMerit) as TextView
+            view.text = formatFloat(mInterResult)
+            calculateFinalAggregate()
+        } catch (e: NumberFormatException) {
+        }
+    }
+
+    /**
+     * Suppresses the lint warning that GET_SIGNATURES triggers.
+     */
+    @SuppressLint("PackageManagerGetSignatures")
+    fun printHashKey() {
+        try {
+            // Reads the signatures of "com.alrinia.quotes", which is not this activity's package,
+            // so the logged hashes belong to that package's signing certificates.
+            val info = packageManager.getPackageInfo(
+                "com.alrinia.quotes",
+                PackageManager.GET_SIGNATURES)
+            // One line is logged per signing certificate.
+            for (signature in info.signatures) {
+                // A new digest per signature keeps each hash independent of the others. "SHA"
+                // selects SHA-1, giving a 20-byte digest.
+                val md = MessageDigest.getInstance("SHA")
+                md.update(signature.toByteArray())
+                // Base64.DEFAULT appends a line break to the encoded hash.
+                Log.d("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT))
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        } catch (e: NoSuchAlgorithmException) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.alrinia.mcqs.extras;
+
+public class BannerAds {
+}

@@ -1,0 +1,7 @@
+package com.alrinia.mcqs.extras;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface SubjectListener {
+}
