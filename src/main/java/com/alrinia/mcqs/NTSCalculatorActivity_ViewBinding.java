@@ -303,7 +303,7 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(fscPerWatcher);
-    target.mFSCMerit = Utils.findRequiredViewAsType(source, R.id.lbFSCMerit, "field 'mFSCMerit'", TextView.class);
+    target.mFSCMerit = Utils.findRequiredViewAsType(source, R.id.lbFaMerit, "field 'mFSCMerit'", TextView.class);
     // BSC fields call bscPersentage on every text change.
     view = Utils.findRequiredView(source, R.id.bscOMarks, "field 'mBSCOMarks' and method 'bscPersentage'");
     target.mBSCOMarks = Utils.castView(view, R.id.bscOMarks, "field 'mBSCOMarks'", EditText.class);
@@ -343,9 +343,9 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(bscTMarksWatcher);
     // In the BSC group the merit label is looked up before the percentage field. Each lookup is
     // independent, so this order has no effect.
-    target.mBSCMerit = Utils.findRequiredViewAsType(source, R.id.lbBSCMerit, "field 'mBSCMerit'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.bscPerscent, "field 'mBSCPer' and method 'bscPersentage'");
-    target.mBSCPer = Utils.castView(view, R.id.bscPerscent, "field 'mBSCPer'", EditText.class);
+    target.mBSCMerit = Utils.findRequiredViewAsType(source, R.id.lbBAMerit, "field 'mBSCMerit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bscPercent, "field 'mBSCPer' and method 'bscPersentage'");
+    target.mBSCPer = Utils.castView(view, R.id.bscPercent, "field 'mBSCPer'", EditText.class);
     bscPerView = view;
     bscPerWatcher = new TextWatcher() {
       @Override
@@ -399,8 +399,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(mscTMarksWatcher);
-    view = Utils.findRequiredView(source, R.id.mscPerscent, "field 'mMSCPer' and method 'mscPersentage'");
-    target.mMSCPer = Utils.castView(view, R.id.mscPerscent, "field 'mMSCPer'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.mscPercent, "field 'mMSCPer' and method 'mscPersentage'");
+    target.mMSCPer = Utils.castView(view, R.id.mscPercent, "field 'mMSCPer'", EditText.class);
     mscPerView = view;
     mscPerWatcher = new TextWatcher() {
       @Override
@@ -417,7 +417,7 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(mscPerWatcher);
-    target.mMSCMerit = Utils.findRequiredViewAsType(source, R.id.lbMSCMerit, "field 'mMSCMerit'", TextView.class);
+    target.mMSCMerit = Utils.findRequiredViewAsType(source, R.id.lbMAMerit, "field 'mMSCMerit'", TextView.class);
     // BS fields call bsPersentage on every text change.
     view = Utils.findRequiredView(source, R.id.bsOMarks, "field 'mBSOMarks' and method 'bsPersentage'");
     target.mBSOMarks = Utils.castView(view, R.id.bsOMarks, "field 'mBSOMarks'", EditText.class);
@@ -455,8 +455,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(bsTMarksWatcher);
-    view = Utils.findRequiredView(source, R.id.bsPerscent, "field 'mBSPer' and method 'bsPersentage'");
-    target.mBSPer = Utils.castView(view, R.id.bsPerscent, "field 'mBSPer'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.bsPercent, "field 'mBSPer' and method 'bsPersentage'");
+    target.mBSPer = Utils.castView(view, R.id.bsPercent, "field 'mBSPer'", EditText.class);
     bsPerView = view;
     bsPerWatcher = new TextWatcher() {
       @Override
@@ -511,8 +511,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(bedTMarksWatcher);
-    view = Utils.findRequiredView(source, R.id.bedPerscent, "field 'mBedPer' and method 'bedPersentage'");
-    target.mBedPer = Utils.castView(view, R.id.bedPerscent, "field 'mBedPer'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.bedPercent, "field 'mBedPer' and method 'bedPersentage'");
+    target.mBedPer = Utils.castView(view, R.id.bedPercent, "field 'mBedPer'", EditText.class);
     bedPerView = view;
     bedPerWatcher = new TextWatcher() {
       @Override
@@ -529,7 +529,7 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(bedPerWatcher);
-    target.mBedMerit = Utils.findRequiredViewAsType(source, R.id.lbBEDMerit, "field 'mBedMerit'", TextView.class);
+    target.mBedMerit = Utils.findRequiredViewAsType(source, R.id.lbBedMerit, "field 'mBedMerit'", TextView.class);
     // MEd fields call medPersentage on every text change.
     view = Utils.findRequiredView(source, R.id.medOMarks, "field 'mMedOMarks' and method 'medPersentage'");
     target.mMedOMarks = Utils.castView(view, R.id.medOMarks, "field 'mMedOMarks'", EditText.class);
@@ -567,8 +567,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(medTMarksWatcher);
-    view = Utils.findRequiredView(source, R.id.medPerscent, "field 'mMedPer' and method 'medPersentage'");
-    target.mMedPer = Utils.castView(view, R.id.medPerscent, "field 'mMedPer'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.medPercent, "field 'mMedPer' and method 'medPersentage'");
+    target.mMedPer = Utils.castView(view, R.id.medPercent, "field 'mMedPer'", EditText.class);
     medPerView = view;
     medPerWatcher = new TextWatcher() {
       @Override
@@ -585,11 +585,10 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(medPerWatcher);
-    target.mMedMerit = Utils.findRequiredViewAsType(source, R.id.lbMEDMerit, "field 'mMedMerit'", TextView.class);
-    // The ids here start with mS while the fields start with mMS. The id passed to
-    // findRequiredView and castView must match the layout, not the field name.
-    view = Utils.findRequiredView(source, R.id.mSOMarks, "field 'mMSOMarks' and method 'msPersentage'");
-    target.mMSOMarks = Utils.castView(view, R.id.mSOMarks, "field 'mMSOMarks'", EditText.class);
+    target.mMedMerit = Utils.findRequiredViewAsType(source, R.id.lbMedMerit, "field 'mMedMerit'", TextView.class);
+    // MS fields call msPersentage on every text change.
+    view = Utils.findRequiredView(source, R.id.msOMarks, "field 'mMSOMarks' and method 'msPersentage'");
+    target.mMSOMarks = Utils.castView(view, R.id.msOMarks, "field 'mMSOMarks'", EditText.class);
     msOMarksView = view;
     msOMarksWatcher = new TextWatcher() {
       @Override
@@ -606,8 +605,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(msOMarksWatcher);
-    view = Utils.findRequiredView(source, R.id.mSTMarks, "field 'mMSTMarks' and method 'msPersentage'");
-    target.mMSTMarks = Utils.castView(view, R.id.mSTMarks, "field 'mMSTMarks'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.msTMarks, "field 'mMSTMarks' and method 'msPersentage'");
+    target.mMSTMarks = Utils.castView(view, R.id.msTMarks, "field 'mMSTMarks'", EditText.class);
     msTMarksView = view;
     msTMarksWatcher = new TextWatcher() {
       @Override
@@ -624,8 +623,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(msTMarksWatcher);
-    view = Utils.findRequiredView(source, R.id.mSPerscent, "field 'mMSPer' and method 'msPersentage'");
-    target.mMSPer = Utils.castView(view, R.id.mSPerscent, "field 'mMSPer'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.msPercent, "field 'mMSPer' and method 'msPersentage'");
+    target.mMSPer = Utils.castView(view, R.id.msPercent, "field 'mMSPer'", EditText.class);
     msPerView = view;
     msPerWatcher = new TextWatcher() {
       @Override
@@ -644,8 +643,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(msPerWatcher);
     target.mMSMerit = Utils.findRequiredViewAsType(source, R.id.lbMSMerit, "field 'mMSMerit'", TextView.class);
     // NTS fields call ntsPersentage on every text change.
-    view = Utils.findRequiredView(source, R.id.nTSOMarks, "field 'mNTSOMarks' and method 'ntsPersentage'");
-    target.mNTSOMarks = Utils.castView(view, R.id.nTSOMarks, "field 'mNTSOMarks'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ntsOMarks, "field 'mNTSOMarks' and method 'ntsPersentage'");
+    target.mNTSOMarks = Utils.castView(view, R.id.ntsOMarks, "field 'mNTSOMarks'", EditText.class);
     ntsOMarksView = view;
     ntsOMarksWatcher = new TextWatcher() {
       @Override
@@ -662,8 +661,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(ntsOMarksWatcher);
-    view = Utils.findRequiredView(source, R.id.nTSTMarks, "field 'mNTSTMarks' and method 'ntsPersentage'");
-    target.mNTSTMarks = Utils.castView(view, R.id.nTSTMarks, "field 'mNTSTMarks'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ntsTMarks, "field 'mNTSTMarks' and method 'ntsPersentage'");
+    target.mNTSTMarks = Utils.castView(view, R.id.ntsTMarks, "field 'mNTSTMarks'", EditText.class);
     ntsTMarksView = view;
     ntsTMarksWatcher = new TextWatcher() {
       @Override
@@ -680,8 +679,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(ntsTMarksWatcher);
-    view = Utils.findRequiredView(source, R.id.nTSPerscent, "field 'mNTSPer' and method 'ntsPersentage'");
-    target.mNTSPer = Utils.castView(view, R.id.nTSPerscent, "field 'mNTSPer'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ntsPercent, "field 'mNTSPer' and method 'ntsPersentage'");
+    target.mNTSPer = Utils.castView(view, R.id.ntsPercent, "field 'mNTSPer'", EditText.class);
     ntsPerView = view;
     ntsPerWatcher = new TextWatcher() {
       @Override
@@ -699,10 +698,9 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(ntsPerWatcher);
     target.mNTSMerit = Utils.findRequiredViewAsType(source, R.id.lbNTSMerit, "field 'mNTSMerit'", TextView.class);
-    // Inter ids start with a capital I. They must match the layout exactly, since id names are
-    // case-sensitive.
-    view = Utils.findRequiredView(source, R.id.InterOMarks, "field 'mInterOMarks' and method 'interPersentage'");
-    target.mInterOMarks = Utils.castView(view, R.id.InterOMarks, "field 'mInterOMarks'", EditText.class);
+    // Inter fields call interPersentage on every text change.
+    view = Utils.findRequiredView(source, R.id.interOMarks, "field 'mInterOMarks' and method 'interPersentage'");
+    target.mInterOMarks = Utils.castView(view, R.id.interOMarks, "field 'mInterOMarks'", EditText.class);
     interOMarksView = view;
     interOMarksWatcher = new TextWatcher() {
       @Override
@@ -719,8 +717,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(interOMarksWatcher);
-    view = Utils.findRequiredView(source, R.id.InterTMarks, "field 'mInterTMarks' and method 'interPersentage'");
-    target.mInterTMarks = Utils.castView(view, R.id.InterTMarks, "field 'mInterTMarks'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.interTMarks, "field 'mInterTMarks' and method 'interPersentage'");
+    target.mInterTMarks = Utils.castView(view, R.id.interTMarks, "field 'mInterTMarks'", EditText.class);
     interTMarksView = view;
     interTMarksWatcher = new TextWatcher() {
       @Override
@@ -737,8 +735,8 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(interTMarksWatcher);
-    view = Utils.findRequiredView(source, R.id.InterPerscent, "field 'mInterPer' and method 'interPersentage'");
-    target.mInterPer = Utils.castView(view, R.id.InterPerscent, "field 'mInterPer'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.interPercent, "field 'mInterPer' and method 'interPersentage'");
+    target.mInterPer = Utils.castView(view, R.id.interPercent, "field 'mInterPer'", EditText.class);
     interPerView = view;
     interPerWatcher = new TextWatcher() {
       @Override
@@ -755,13 +753,13 @@ public final class NTSCalculatorActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(interPerWatcher);
-    target.mInterMErit = Utils.findRequiredViewAsType(source, R.id.lbInterMErit, "field 'mInterMErit'", TextView.class);
+    target.mInterMErit = Utils.findRequiredViewAsType(source, R.id.lbInterMerit, "field 'mInterMErit'", TextView.class);
     // The final aggregate label is output only. No watcher is attached, so changing it never
     // triggers a recalculation.
     target.mFinalAggregate = Utils.findRequiredViewAsType(source, R.id.lbFinalAggregate, "field 'mFinalAggregate'", TextView.class);
     // The home button gets no field on the activity. Only its view is kept here, so unbind can
     // clear its listener.
-    view = Utils.findRequiredView(source, R.id.btnHome, "method 'homeButton'");
+    view = Utils.findRequiredView(source, R.id.fab, "method 'homeButton'");
     homeButtonView = view;
     // DebouncingOnClickListener drops a second click that arrives before the main looper's next
     // pass. A quick double tap runs homeButton once.

@@ -179,7 +179,7 @@ class DiamondActivity : AppCompatActivity() {
     }
 
     private fun initTimer() {
-        val remainTime = spManager.getShieldActiveTime()
+        val remainTime = spManager.getShieldActiveTime() - System.currentTimeMillis()
         // Reload the type from storage so the label formatter gets the tier that is stored now.
         shieldType = spManager.getShieldType()
         // Cancel the previous countdown before replacing it, otherwise both timers would keep
@@ -192,7 +192,7 @@ class DiamondActivity : AppCompatActivity() {
                 disableShield()
             }
             override fun onTick(lemilis: Long) {
-                val time = (lemilis - System.currentTimeMillis())/1000
+                val time = lemilis/1000
                 setRemainTime(time)
                 isRunning = true
             }

@@ -43,7 +43,7 @@ public class SPManager {
     }
 
     public boolean checkForShieldTimeIsActive() {
-        return false;
+        return getShieldActiveTime() > System.currentTimeMillis();
     }
 
 

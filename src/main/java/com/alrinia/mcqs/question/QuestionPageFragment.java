@@ -29,10 +29,11 @@ import butterknife.OnLongClick;
 
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.alrinia.mcqs.Database.AnswerDaoImpl;
-import com.alrinia.mcqs.Database.SubjectDaoImpl;
-import com.alrinia.mcqs.Database.TestDaoImpl;
+import com.alrinia.mcqs.Database.MCQsInfo;
 import com.alrinia.mcqs.Database.model.Answer;
 import com.alrinia.mcqs.Database.model.Question;
+import com.alrinia.mcqs.Database.model.SubSubject;
+import com.alrinia.mcqs.Database.model.Subject;
 import com.alrinia.mcqs.Database.repeatmcqs.RepeatMcqImpl;
 import com.alrinia.mcqs.Database.repeatmcqs.RepeatMcqModel;
 import com.alrinia.mcqs.MainActivity;
@@ -379,7 +380,8 @@ return false;
         btnRepeatForm.setTag(q);
 
         // ques_type
-        mQuesType.setText(SubjectDaoImpl.getInstance(null).getSubjectById(TestDaoImpl.getIntance(null).getTestByTestId(q.getTesdId()).getSubjectId()).getTitle());
+        Object subject = MCQsInfo.getSubjectTitleByTestId(q.getTesdId());
+        mQuesType.setText(subject instanceof Subject ? ((Subject) subject).getTitle() : ((SubSubject) subject).getTitle());
 
 
         RepeatMcqImpl repeatImpl = new RepeatMcqImpl();

@@ -131,7 +131,7 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
         if (repeatedFlag == 0) {
             TestDaoImpl testdao = TestDaoImpl.getIntance(null);
 
-            ArrayList<String> testIds = testdao.getTestIdsBySubjectId(subjectId);
+            String[] testIds = testdao.getTestIdsBySubjectId(subjectId);
 
             QuestionDaoImpl qDao = QuestionDaoImpl.getInstance(QuestionViewer.this);
 
@@ -147,7 +147,7 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
             test_title = TestDaoImpl.getIntance(null).getTestByTestId(test_id).getTitle();
         } else {
             RepeatMcqImpl repeatMcq = new RepeatMcqImpl();
-            ArrayList<String> qids = repeatMcq.getQuestionIds(subjectId);
+            String[] qids = repeatMcq.getQuestionIds(subjectId);
             questionPagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager(),
                     QuestionDaoImpl.getInstance(QuestionViewer.this).getQuestionsByQuesIds(qids));
             test_title = "Repeated Questions 2019";

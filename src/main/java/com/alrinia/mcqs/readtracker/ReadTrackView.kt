@@ -17,6 +17,7 @@ import com.alrinia.mcqs.extras.FireBaseEventManager
 import com.alrinia.mcqs.question.QuestionViewer
 import com.alrinia.mcqs.subject.SubjectViewer
 import com.alrinia.mcqs.subsubject.SubSubjectActivity
+import com.alrinia.mcqs.subsubject.SubSubjectTestViewerActivity
 import java.util.Date
 
 /**
@@ -54,6 +55,7 @@ class ReadTrackView(view: View) : RecyclerView.ViewHolder(view) {
             val model = it.tag as ReadTrackerModel
             it.context.startActivity(Intent(it.context, QuestionViewer::class.java).apply {
                 putExtra("test_id", model.testId)
+                putExtra("repeatedFlag", 1)
                 // Starting an activity from a context that is not an Activity requires this flag.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })
@@ -65,11 +67,16 @@ class ReadTrackView(view: View) : RecyclerView.ViewHolder(view) {
         ques.setOnClickListener {
             val model = it.tag as ReadTrackerModel
             FireBaseEventManager.generateActivtyEvent(it.context, "RT Dialog", "subject")
-            // The subject is loaded by model.id. Child subjects open the sub-subject list, others
-            // the subject viewer.
+            // The subject is loaded by model.id. A sub-subject's id finds none and opens its tests,
+            // child subjects open the sub-subject list, others the subject viewer.
             val subject = SubjectDaoImpl.getInstance(null).getSubjectById(model.id)
             var intent: Intent? = null
-            if (subject.isChild) {
+            if (subject == null) {
+                intent = Intent(it.context, SubSubjectTestViewerActivity::class.java).apply {
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    putExtra("subject_id", model.subjectId)
+                }
+            } else if (subject.isChild) {
                 intent = Intent(it.context, SubSubjectActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     putExtra("subject", subject)

@@ -27,7 +27,7 @@ class RepeatMcqViewHolder(view: View):RecyclerView.ViewHolder(view) {
         val msimpl=MajorSubjectDaoImpl()
         val nMajorSubject=msimpl.listOfMSubject(model.subjectId).getOrNull(0)
         if (nMajorSubject != null) {
-            title.text=nMajorSubject.getTitle()
+            title.text=nMajorSubject.title
             subtitle.text=nMajorSubject.disc
 
             val impl=RepeatMcqImpl()
@@ -38,13 +38,13 @@ class RepeatMcqViewHolder(view: View):RecyclerView.ViewHolder(view) {
                 // The learn and test screens get identical extras: repeatedFlag true and this
                 // subject's id.
                 intent.putExtra("repeatedFlag",true)
-                intent.putExtra("subjectId",nMajorSubject.getId())
+                intent.putExtra("subjectId",nMajorSubject.id)
                  it.context.startActivity(intent)
             }
             btnTest.setOnClickListener {
                 var intent= Intent(it.context, QuestionViewer::class.java)
                 intent.putExtra("repeatedFlag",true)
-                intent.putExtra("subjectId",nMajorSubject.getId())
+                intent.putExtra("subjectId",nMajorSubject.id)
                  it.context.startActivity(intent)
             }
         }

@@ -2,6 +2,7 @@ package com.alrinia.mcqs.result
 
 import android.view.View
 import android.widget.TextView
+import com.alrinia.mcqs.R
 
  open class ResultPresenter : IResultPresenter {
 
@@ -27,10 +28,13 @@ import android.widget.TextView
     private var txtMessage: TextView? = null
 
     override fun deattachView(v: View) {
-        TODO("not implemented")
+        rootView = null; txtPersentage = null; txtMessage = null
     }
 
     override fun attachView(v: View) {
+        rootView = v
+        txtPersentage = v.findViewById(R.id.txtPersentage)
+        txtMessage = v.findViewById(R.id.txtMessage)
     }
 
 }

@@ -19,7 +19,10 @@ import com.alrinia.mcqs.MainActivity
 import com.alrinia.mcqs.R
 import com.alrinia.mcqs.extras.RandomColor
 import com.alrinia.mcqs.extras.SPManager
+import com.alrinia.mcqs.iaads.AdsManager
 import com.alrinia.mcqs.iaads.AdsUtils
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.InterstitialAd
 
 class SubjectActivity : AppCompatActivity() {
      lateinit  var titleOfActivity: TextView
@@ -32,6 +35,7 @@ class SubjectActivity : AppCompatActivity() {
     private var mRecyclerViewItems = ArrayList<Any>()
     private var intersErrorFlag = false
     private lateinit var  spManager:SPManager
+    private lateinit var mInterstitialAd: InterstitialAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,8 +64,8 @@ class SubjectActivity : AppCompatActivity() {
 
     /**
      * The counter lives in this activity's own preferences under "adCount". Back presses at counts
-     * 0, 1 and 2 go home and store 1, 2 and 3. At 3 it stores 1 and shows the ad, without going
-     * home.
+     * 0, 1 and 2 go home and store 1, 2 and 3. At 3 it stores 1 and shows the ad, going home when
+     * it closes or when none is loaded.
      */
     private fun checkToShowIntershitialAd() {
 
@@ -122,10 +126,23 @@ class SubjectActivity : AppCompatActivity() {
     }
 
     private fun loadIrrstitialAd() {
+        mInterstitialAd = InterstitialAd(this)
+        mInterstitialAd.adUnitId = getString(R.string.i_learn_to_test)
+        mInterstitialAd.loadAd(AdsManager.getAdRequestforInters())
+        mInterstitialAd.adListener = object : AdListener() {
+            override fun onAdClosed() {
+                gohome()
+            }
+        }
     }
 
 
     private  fun showIrrestitialAd() {
+        try {
+            if (mInterstitialAd.isLoaded) mInterstitialAd.show() else gohome()
+        } catch (e: UninitializedPropertyAccessException) {
+            gohome()
+        }
     }
 
     private fun insertAdsInMenuItems() {

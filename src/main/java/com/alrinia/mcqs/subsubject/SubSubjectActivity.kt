@@ -48,7 +48,7 @@ class SubSubjectActivity : AppCompatActivity() {
         // Throws if the launching intent carries no "subject" extra.
         val subject = intent.getParcelableExtra<Subject>("subject")
         val subSubjectList = SubSubjectDaoImpl.getInstance().getSubSubjectsBySubjecrId(subject!!.id)
-        ssAdapter.setSubSubjectsList(subSubjectList)
+        ssAdapter.subSubjectsList = subSubjectList
         ssAdapter.notifyDataSetChanged()
 
     }

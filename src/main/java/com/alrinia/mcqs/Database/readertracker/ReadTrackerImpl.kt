@@ -41,7 +41,7 @@ class ReadTrackerImpl : IReadTracker {
     }
 
     private fun openReal(): Realm {
-        return RealmConfig().getRealm()
+        return RealmConfig().realm
     }
 
     override fun insert(model: ReadTrackerModel) {
