@@ -16,8 +16,10 @@ public class DocumentReference {
         this.id = id;
     }
 
-    public Task<Void> set(Map<String, Object> data) {
-        documents.put(id, new HashMap<>(data));
+    /** Takes a map of fields, as the app's callers pass. */
+    @SuppressWarnings("unchecked")
+    public Task<Void> set(Object data) {
+        documents.put(id, new HashMap<>((Map<String, Object>) data));
         return Tasks.forResult(null);
     }
 

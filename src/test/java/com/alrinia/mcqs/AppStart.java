@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start command: runs the app under Robolectric as Android would, from the manifest's
@@ -56,7 +56,7 @@ public class AppStart {
     /** Starts the launcher activity and follows the screens it opens until Home shows. */
     public static MainActivity launchToHome() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Activity next = startNext();
         return next instanceof MainActivity ? (MainActivity) next : (MainActivity) startNext();
     }

@@ -33,7 +33,7 @@ public class ReadTrackerDailog {
                 .build();
         // Views are looked up after build() and before show(), so the list is filled before the
         // dialog first appears.
-        RecyclerView rcReadTracker = mtd.findViewById(R.id.read_tracker_rc);
+        RecyclerView rcReadTracker = (RecyclerView) mtd.findViewById(R.id.read_tracker_rc);
         rcReadTracker.setLayoutManager(new LinearLayoutManager(context));
         rcReadTracker.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         ReadTrackerImpl readTrackerImpl = new ReadTrackerImpl();

@@ -37,10 +37,10 @@ public class RepeatDialogs {
         MaterialDialog materialDialog = new MaterialDialog.Builder(v.getContext())
                 .customView(R.layout.repeat_form_dialog, false)
                 .build();
-        Spinner spinner = materialDialog.findViewById(R.id.spinner);
+        Spinner spinner = (Spinner) materialDialog.findViewById(R.id.spinner);
         initSpinner(spinner);
-        final EditText name = materialDialog.findViewById(R.id.edtName);
-        Button btnSubmit = materialDialog.findViewById(R.id.btnSubmit);
+        final EditText name = (EditText) materialDialog.findViewById(R.id.edtName);
+        Button btnSubmit = (Button) materialDialog.findViewById(R.id.btnSubmit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -66,13 +66,13 @@ class ReportQuestionFragment : Fragment() {
         // Only question is checked. With a null answer, the explanation is blank and the answer
         // shows "null", because toString() on null gives that string.
         if (question != null) {
-            val question_question: TextView = requireView().findViewById(R.id.txt_question)
+            val question_question: TextView = view.findViewById(R.id.txt_question)
             question_question.text = question?.question.toString()
-            val question_explanation: TextView = requireView().findViewById(R.id.txt_explanation)
+            val question_explanation: TextView = view.findViewById(R.id.txt_explanation)
             question_explanation.text = answer?.explanation
-            val question_answer: TextView = requireView().findViewById(R.id.txt_answer)
+            val question_answer: TextView = view.findViewById(R.id.txt_answer)
             question_answer.text = answer?.optAnswer.toString()
-            val question_options: TextView = requireView().findViewById(R.id.txt_options)
+            val question_options: TextView = view.findViewById(R.id.txt_options)
             question_options.text = getOptionsString(question!!)
         }
     }

@@ -29,7 +29,7 @@ class SubSubjectTestViewerActivity : AppCompatActivity() {
         rcSSubject.layoutManager = LinearLayoutManager(this)
         rcSSubject.itemAnimator = DefaultItemAnimator()
         // Tests are loaded once at creation and are not refreshed on return.
-        rcSSubject.adapter = TestAdapter(this, TestDaoImpl(this).getTestsBySubjectId(subSubjectId))
+        rcSSubject.adapter = TestAdapter(this, TestDaoImpl(this).getTestsBySubjectId(subSubjectId) as List<Any>)
 
 
     }
