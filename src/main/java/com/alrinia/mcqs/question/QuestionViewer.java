@@ -162,10 +162,10 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
         // Built before the page jump below, because onPageSelected stops this manager.
         textToSpeechManager = new TextToSpeechManager(QuestionViewer.this, QuestionViewer.this);
         // Jumping to a non-zero page fires onPageSelected, which sets the attempted label and
-        // result button. Staying on page 0 leaves both untouched.
+        // result button. Staying on page 0 fires nothing, so page 0 is selected here.
         if (questNum != -1) {
             viewPager.setCurrentItem(questNum, true);
-        }
+        } else if (questionPagerAdapter.getCount() > 0) onPageSelected(0);
     }
 
     private void loadAdmobBanner() {

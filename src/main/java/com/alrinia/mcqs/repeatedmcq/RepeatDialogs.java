@@ -15,9 +15,11 @@ import androidx.core.content.ContextCompat;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alrinia.mcqs.Database.MajorSubjectDaoImpl;
+import com.alrinia.mcqs.Database.SubSubjectDaoImpl;
 import com.alrinia.mcqs.Database.SubjectDaoImpl;
 import com.alrinia.mcqs.Database.TestDaoImpl;
 import com.alrinia.mcqs.Database.model.Question;
+import com.alrinia.mcqs.Database.model.Subject;
 import com.alrinia.mcqs.Database.model.Test;
 import com.alrinia.mcqs.Database.repeatmcqs.RepeatMcqImpl;
 import com.alrinia.mcqs.Database.repeatmcqs.RepeatMcqModel;
@@ -56,7 +58,9 @@ public class RepeatDialogs {
                         // stored on the record. Any missing link throws NullPointerException,
                         // which is caught below.
                         Test test = TestDaoImpl.getIntance(null).getTestByTestId(model.getTesdId());
-                        String majorSubjectId = SubjectDaoImpl.getInstance(null).getSubjectById(test.getSubjectId()).getP_id();
+                        Subject subject = SubjectDaoImpl.getInstance(null).getSubjectById(test.getSubjectId());
+                        if (subject == null) subject = SubjectDaoImpl.getInstance(null).getSubjectById(SubSubjectDaoImpl.getInstance().getSubSubjectById(test.getSubjectId()).getSubjectId());
+                        String majorSubjectId = subject.getP_id();
                         String subjectId = new MajorSubjectDaoImpl().getMajorSubjectById(majorSubjectId).getId();
                         RepeatMcqModel repeatMcq = new RepeatMcqModel();
                         repeatMcq.setQuesId(model.getId());
