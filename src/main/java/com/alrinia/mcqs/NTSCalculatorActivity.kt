@@ -260,7 +260,7 @@ class NTSCalculatorActivity : AppCompatActivity() {
         val df = DecimalFormat("#.##")
         // CEILING rounds toward positive infinity, so 7.721 prints as 7.73, never 7.72.
         df.roundingMode = RoundingMode.CEILING
-        return df.format(f)
+        return df.format(Math.rint(f * 10000.0) / 10000)
     }
 
     private fun calculateFinalAggregate() {

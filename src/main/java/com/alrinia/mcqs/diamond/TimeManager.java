@@ -54,7 +54,7 @@ public class TimeManager {
                 stringBuilder.append("1 Day Shield Active: ");
                 stringBuilder.append(TimeUnit.SECONDS.toDays(period));
                 stringBuilder.append(": ");
-                stringBuilder.append(TimeUnit.SECONDS.toHours(period));
+                stringBuilder.append(TimeUnit.SECONDS.toHours(period) % 24);
                 stringBuilder.append(":");
                 stringBuilder.append(TimeUnit.SECONDS.toMinutes(period) % 60);
                 stringBuilder.append(": ");
