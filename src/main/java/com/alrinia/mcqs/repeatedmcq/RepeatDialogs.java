@@ -27,6 +27,7 @@ import com.alrinia.mcqs.R;
 import com.alrinia.mcqs.extras.FireStoreUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class RepeatDialogs {
@@ -70,16 +71,16 @@ public class RepeatDialogs {
                         repeatMcq.setTimestamp(System.currentTimeMillis());
                         RepeatMcqImpl repeatMcqImpl = new RepeatMcqImpl();
                         // An earlier record for the same question is merged, not replaced. The old
-                        // tag and user lists are kept, and the new value is appended only if it is
-                        // not already contained, ignoring case. For example, "PPSC,NTS" plus "nts"
-                        // stays "PPSC,NTS", and plus "FPSC" becomes "PPSC,NTS,FPSC". The test is a
-                        // substring match, so "PPSC" counts as present in "KPPSC".
+                        // tag and user lists are kept, and the new value is appended only if it
+                        // equals none of the comma-separated entries, ignoring case. For example,
+                        // "PPSC,NTS" plus "nts" stays "PPSC,NTS", and plus "FPSC" becomes
+                        // "PPSC,NTS,FPSC"; "PPSC" is not present in "KPPSC".
                         RepeatMcqModel repeatMcqModel = repeatMcqImpl.getRepeatMcqModelById(repeatMcq.getQuesId());
                         if (repeatMcqModel != null) {
-                            if (repeatMcqModel.getTags().toLowerCase().contains(repeatMcq.getTags().toLowerCase()))
+                            if (Arrays.asList(repeatMcqModel.getTags().toLowerCase().split(",")).contains(repeatMcq.getTags().toLowerCase()))
                                 repeatMcq.setTags(repeatMcqModel.getTags());
                             else repeatMcq.setTags(repeatMcqModel.getTags()+","+repeatMcq.getTags());
-                            if (repeatMcqModel.getUsers().toLowerCase().contains(repeatMcq.getUsers().toLowerCase()))
+                            if (Arrays.asList(repeatMcqModel.getUsers().toLowerCase().split(",")).contains(repeatMcq.getUsers().toLowerCase()))
                                 repeatMcq.setUsers(repeatMcqModel.getUsers());
                             else repeatMcq.setUsers(repeatMcqModel.getUsers()+","+repeatMcq.getUsers());
                         }

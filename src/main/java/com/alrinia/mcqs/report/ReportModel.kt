@@ -49,6 +49,7 @@ data class ReportModel(
             "name" to userReport.name,
             "answer" to userReport.answer,
             "explanation" to userReport.explanation,
+            "comment" to userReport.comment,
             "reference" to userReport.reference,
             "email" to userReport.email,
             "timestamp" to System.currentTimeMillis()

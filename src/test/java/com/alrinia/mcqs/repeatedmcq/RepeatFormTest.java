@@ -84,6 +84,12 @@ public class RepeatFormTest {
         assertEquals("ms_gk PPSC,NTS,FPSC Ali,Hina,Omar", saved("q10"));
         assertEquals("PPSC,NTS,FPSC", FirebaseFirestore.getInstance().collection("repeatedmcqs")
                 .document("q10").getData().get("tags"));
+        View q11 = pageOf("t_lang_1", 2, "How many stars are on the flag of the United States?");
+        mark(q11, 0, "Alia");
+        mark(q11, 1, "Ali");
+        assertEquals("ms_gk KPPSC,PPSC Alia,Ali", saved("q11"));
+        assertEquals("Alia,Ali", FirebaseFirestore.getInstance().collection("repeatedmcqs")
+                .document("q11").getData().get("users"));
     }
 
     @Test

@@ -68,9 +68,11 @@ public class ReportTest {
         type(r, R.id.rp_user_name, "Omar ");
         type(r, R.id.rp_user_email, "omar@mail.pk");
         type(r, R.id.rp_correct_answer, "Paris, France");
+        type(r, R.id.rp_user_comment, "Add the region");
         click(r.findViewById(R.id.btn_report));
         Map<String, Object> report = (Map<String, Object>) doc("q01").getData().get("report");
         assertEquals("Omar omar@mail.pk Paris, France", report.get("name") + " " + report.get("email") + " " + report.get("answer"));
+        assertEquals("Add the region", report.get("comment"));
         assertEquals("t_wf_2", ((Map<String, Object>) doc("q01").getData().get("question")).get("test_id"));
         assertEquals("Report submitted ssuccessfully thank you", ShadowToast.getTextOfLatestToast());
         View again = report(i);
