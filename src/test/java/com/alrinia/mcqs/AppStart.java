@@ -18,7 +18,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * launcher through the splash and the first-run load to Home, and prints what Home shows.
  * The tests drive the app through the same steps.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppStart {
 
     public static void main(String[] args) {
@@ -63,6 +62,11 @@ public class AppStart {
 
     /** Waits for the next activity the app starts (background work included), then starts it. */
     public static Activity startNext() {
+        return start(nextStarted());
+    }
+
+    /** Waits for the next activity the app starts (background work included) and returns its intent. */
+    public static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         long end = System.currentTimeMillis() + 60_000;
@@ -71,7 +75,7 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
-        return start(intent);
+        return intent;
     }
 
     @SuppressWarnings("unchecked")

@@ -7,13 +7,13 @@ import com.alrinia.mcqs.Database.model.Subject;
 import com.alrinia.mcqs.Database.model.Test;
 
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.alrinia.mcqs.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TitleSortTest {
 
     @org.junit.Test

@@ -26,7 +26,7 @@ import com.alrinia.mcqs.result.ResultModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.alrinia.mcqs.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class QuizTest {
     static final int[] OPTIONS = {R.id.txtOptA, R.id.txtOptB, R.id.txtOptC, R.id.txtOptD};
 
