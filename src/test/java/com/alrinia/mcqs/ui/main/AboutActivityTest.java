@@ -51,7 +51,7 @@ public class AboutActivityTest {
     }
 
     /** Installs an app that takes shared text, as the share sheet lists it. */
-    public static void textApp(String packageName, String label) {
+    private static void textApp(String packageName, String label) {
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = packageName;
@@ -62,7 +62,7 @@ public class AboutActivityTest {
     }
 
     /** Taps the row of the app with the given label in Branch's share sheet. */
-    public static void pick(Dialog sheet, String label) {
+    private static void pick(Dialog sheet, String label) {
         ListView apps = (ListView) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < apps.getAdapter().getCount(); i++) {
             View row = apps.getAdapter().getView(i, null, apps);
