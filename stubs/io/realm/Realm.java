@@ -61,6 +61,11 @@ public class Realm implements Closeable {
         }
     }
 
+    public boolean isInTransaction() {
+        checkIfValid();
+        return store.inTransaction();
+    }
+
     public void beginTransaction() {
         checkIfValid();
         if (store.inTransaction()) {
@@ -107,6 +112,14 @@ public class Realm implements Closeable {
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         checkIfValid();
         return (E) store.put(object);
+    }
+
+    public <E extends RealmObject> E copyFromRealm(E row) {
+        checkIfValid();
+        if (row == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+        }
+        return RealmStore.copyOf(row);
     }
 
     public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> rows) {

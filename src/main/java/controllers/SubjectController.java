@@ -1,7 +1,6 @@
 package controllers;
 
 import com.alrinia.mcqs.Database.SubjectDao;
-import com.alrinia.mcqs.Database.SubjectDaoImpl;
 import com.alrinia.mcqs.Database.model.Subject;
 import com.alrinia.mcqs.interfaces.SubjectContract;
 
@@ -11,7 +10,7 @@ public class SubjectController {
 
     public SubjectController(SubjectContract subjetContract, SubjectDao dao) {
         this.subjetContract = subjetContract;
-        this.subjectDao = SubjectDaoImpl.getInstance(null);
+        this.subjectDao = dao;
         // Subjects load during construction, so the contract must already accept
         // loadDataIntoRecyclerView calls before this constructor runs.
         showSubjects();

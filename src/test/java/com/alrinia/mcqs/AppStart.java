@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrinia.mcqs.Database.realmdb.RealmConfig;
 import com.alrinia.mcqs.ui.main.splashscreen.SplashActivity;
 
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import io.realm.Realm;
 
 import java.util.concurrent.TimeUnit;
 
@@ -76,6 +79,13 @@ public class AppStart {
             Thread.yield();
         }
         return intent;
+    }
+
+    /** Fails when the app still holds a reference to the database on this thread. */
+    public static void assertRealmReleased() {
+        Realm realm = new RealmConfig().getRealm();
+        realm.close();
+        if (!realm.isClosed()) throw new AssertionError("a Realm the app opened is still open");
     }
 
     @SuppressWarnings("unchecked")

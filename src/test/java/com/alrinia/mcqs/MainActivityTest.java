@@ -50,6 +50,7 @@ public class MainActivityTest {
         assertEquals("Everyday Science", text(subjects.getWindow().getDecorView(), R.id.subject_title));
         AppStart.start(new Intent(subjects, MainActivity.class));
         assertSame(news, ShadowDialog.getLatestDialog());
+        AppStart.assertRealmReleased();
     }
 
     @Test

@@ -27,8 +27,6 @@ public class AnswerDaoImpl implements AnswerDao {
          return instance;
     }
     public AnswerDaoImpl( Context context) {
-
-       setRealm();
     }
 
     /**
@@ -100,7 +98,8 @@ public class AnswerDaoImpl implements AnswerDao {
         try {
             setRealm();
             // Only the first match is returned. Null when no answer has that question id.
-            return realm.where(Answer.class).equalTo("question_id", questionId).findFirst();
+            Answer answer = realm.where(Answer.class).equalTo("question_id", questionId).findFirst();
+            return answer == null ? null : realm.copyFromRealm(answer);
 
         } catch (RealmException e) {
             e.printStackTrace();
@@ -117,9 +116,9 @@ public class AnswerDaoImpl implements AnswerDao {
         try {
             setRealm();
             RealmResults<Answer> results = realm.where(Answer.class).equalTo("test_id", testId).findAll();
-            // RealmResults is itself a List, so it replaces the empty default. If a RealmException
-            // occurs, the empty list is returned instead.
-            answers = results;
+            // The copy replaces the empty default and stays readable after close. If a
+            // RealmException occurs, the empty list is returned instead.
+            answers = realm.copyFromRealm(results);
         }catch (RealmException e){
             e.printStackTrace();
 
@@ -131,8 +130,8 @@ public class AnswerDaoImpl implements AnswerDao {
 
     @Override
     public void deleteAnswersByTestIds(String[] testIds) {
-        // Works on the Realm already held in the field rather than opening a new one, and closes
-        // it afterwards.
+        // Opens its own Realm, like every other method, and closes it afterwards.
+        setRealm();
         RealmResults<Answer> answers = realm.where(Answer.class).in("test_id",testIds).findAll();
         realm.beginTransaction();
         answers.deleteAllFromRealm();

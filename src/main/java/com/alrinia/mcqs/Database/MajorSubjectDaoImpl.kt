@@ -32,6 +32,7 @@ open class MajorSubjectDaoImpl : MajorSubjectDao
         realm.beginTransaction()
         cSubject?.deleteFromRealm()
         realm.commitTransaction()
+        realm.close()
 
         return id;
     }
@@ -62,10 +63,11 @@ open class MajorSubjectDaoImpl : MajorSubjectDao
         var listOfMSubject: List<MajorSubject> = mutableListOf()
         // Any error is swallowed and the empty list is returned.
         try {
-            listOfMSubject = realm.where(MajorSubject::class.java).equalTo("id", id).findAll()
+            listOfMSubject = realm.copyFromRealm(realm.where(MajorSubject::class.java).equalTo("id", id).findAll())
 
         } catch (e: Throwable) {
         }
+        realm.close()
         return listOfMSubject
     }
 
@@ -73,7 +75,9 @@ open class MajorSubjectDaoImpl : MajorSubjectDao
         val realm = openReal()
 
         // Null when no row has this id.
-        return realm.where(MajorSubject::class.java).equalTo("id", id).findFirst()
+        val subject = realm.where(MajorSubject::class.java).equalTo("id", id).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
+        return subject
     }
 
     override fun listOfAllMSubjecct(): List<MajorSubject> {
@@ -82,8 +86,8 @@ open class MajorSubjectDaoImpl : MajorSubjectDao
         try {
            val results = realm.where(MajorSubject::class.java).findAll()
             // Only RealmException is caught; other errors propagate after finally closes the
-            // Realm.
-            listOfMSubject = results.toList()
+            // Realm. The copies stay readable after it is closed.
+            listOfMSubject = realm.copyFromRealm(results)
         } catch (e: RealmException) {
             e.printStackTrace()
         } finally {

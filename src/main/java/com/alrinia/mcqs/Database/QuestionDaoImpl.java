@@ -20,8 +20,8 @@ public class QuestionDaoImpl implements QuestionDao {
     private Realm realm;
 
     /**
-     * A first instance is kept in the static field, but every call returns a new instance with its
-     * own Realm.
+     * A first instance is kept in the static field, but every call returns a new instance; none
+     * holds a Realm between calls.
      */
     public static QuestionDaoImpl getInstance(Context context) {
         if (instance == null) {
@@ -31,7 +31,6 @@ public class QuestionDaoImpl implements QuestionDao {
     }
 
     public QuestionDaoImpl(Context context) {
-        setRealm();
     }
 
     /**
@@ -87,7 +86,7 @@ public class QuestionDaoImpl implements QuestionDao {
         try {
             setRealm();
             RealmResults<Question> results = realm.where(Question.class).equalTo("test_id", testId).findAll();
-            questions = results;
+            questions = realm.copyFromRealm(results);
         } catch (RealmException e) {
             e.printStackTrace();
         } finally {
@@ -105,7 +104,7 @@ public class QuestionDaoImpl implements QuestionDao {
         try {
             setRealm();
             RealmResults<Question> results = realm.where(Question.class).in("test_id", testIds).findAll();
-            questions = results;
+            questions = realm.copyFromRealm(results);
         } catch (RealmException e) {
             e.printStackTrace();
         } finally {
@@ -119,7 +118,7 @@ public class QuestionDaoImpl implements QuestionDao {
         try {
             setRealm();
             RealmResults<Question> results = realm.where(Question.class).in("id", quesIds).findAll();
-            questions = results;
+            questions = realm.copyFromRealm(results);
         } catch (RealmException e) {
             e.printStackTrace();
         } finally {
@@ -131,13 +130,19 @@ public class QuestionDaoImpl implements QuestionDao {
 
     @Override
     public int totalQuestions() {
-        // Uses the Realm already held in the field, and the long count is narrowed to int.
-        return (int) realm.where(Question.class).count();
+        // The long count is narrowed to int.
+        try {
+            setRealm();
+            return (int) realm.where(Question.class).count();
+        } finally {
+            clossRealmDb();
+        }
     }
 
     @Override
     public void deleteQuestions(String[] testIds) {
         // Deletes questions for all given test ids in one transaction, then closes the Realm.
+        setRealm();
         RealmResults<Question> questionsList = realm.where(Question.class).in("test_id", testIds).findAll();
         realm.beginTransaction();
         questionsList.deleteAllFromRealm();
@@ -151,19 +156,18 @@ public class QuestionDaoImpl implements QuestionDao {
         Question question;
         int qRandom;
         try {
-             // The last ten rows are never picked. For example, 50 questions give an index of 0 to
-             // 39. With ten or fewer questions the bound is zero or negative, and nextInt throws.
-             qRandom = new Random().nextInt(totalQuestions() - 10);
+             // Any row can be picked. With no questions the bound is zero, and nextInt throws.
+             qRandom = new Random().nextInt(totalQuestions());
         }catch (IllegalArgumentException e){
             Log.d(TAG, "getQuestionOfTheDay: ",e);
-            // Fixed index. With fewer than 13 rows, get throws and the built-in question below is
-            // used.
+            // Fixed index past the end of the empty table, so get throws and the built-in question
+            // below is used.
             qRandom = 12;
         }
         try {
             setRealm();
             List<Question> questions = realm.where(Question.class).findAll();
-            question = questions.get(qRandom);
+            question = realm.copyFromRealm(questions.get(qRandom));
         } catch (RealmException| IndexOutOfBoundsException e) {
             Log.d(TAG, "getQuestionOfTheDay: ",e);
             // Returned when the table can't be read or the index is past its end.
@@ -187,7 +191,8 @@ public class QuestionDaoImpl implements QuestionDao {
         try {
             setRealm();
             // First match by id, or null when there is none.
-            return realm.where(Question.class).equalTo("id", questionId).findFirst();
+            Question question = realm.where(Question.class).equalTo("id", questionId).findFirst();
+            return question == null ? null : realm.copyFromRealm(question);
         } catch (RealmException e) {
             e.printStackTrace();
         } finally {

@@ -35,10 +35,9 @@ public class SubSubjectDaoImpl implements SubSubjectDao {
     }
 
     /**
-     * Opens a Realm immediately, so every instance holds one from construction.
+     * Opens no Realm: each method opens its own and closes it when it is done.
      */
     private SubSubjectDaoImpl(){
-        setRealm();
     }
     public void setRealm() {
         RealmConfig realmConfig = new RealmConfig();
@@ -84,7 +83,8 @@ public class SubSubjectDaoImpl implements SubSubjectDao {
             realm.beginTransaction();
             RealmResults<SubSubject> results = realm.where(SubSubject.class).equalTo("subject_id", subject_id).findAll();
             realm.commitTransaction();
-            subjects = results;
+            // Copied out, so the list stays readable after the Realm is closed in finally.
+            subjects = realm.copyFromRealm(results);
         }catch (RealmException e) {
             e.printStackTrace();
         }finally {
@@ -103,6 +103,7 @@ public class SubSubjectDaoImpl implements SubSubjectDao {
             // Null when no sub-subject has this id.
             subject = realm.where(SubSubject.class).equalTo("id", id).findFirst();
             realm.commitTransaction();
+            if (subject != null) subject = realm.copyFromRealm(subject);
         }catch (RealmException e){
             e.printStackTrace();
         }finally {

@@ -22,7 +22,8 @@ public class SubjectDaoImpl implements SubjectDao {
 
 
     /**
-     * The static field is set once, but every call builds a new instance with its own Realm.
+     * The static field is set once, but every call builds a new instance; none holds a Realm
+     * between calls.
      */
     public static SubjectDaoImpl getInstance(Context context) {
         if (intance == null)
@@ -31,7 +32,6 @@ public class SubjectDaoImpl implements SubjectDao {
     }
 
     private SubjectDaoImpl(Context context) {
-        getRealm();
     }
 
     /**
@@ -72,7 +72,7 @@ public class SubjectDaoImpl implements SubjectDao {
         try {
             getRealm();
             RealmResults<Subject> results = realm.where(Subject.class).findAll();
-            subjects = results;
+            subjects = realm.copyFromRealm(results);
         } catch (RealmException e) {
             e.printStackTrace();
         } finally {
@@ -85,7 +85,7 @@ public class SubjectDaoImpl implements SubjectDao {
     public int getTotalSubjects() {
         int total = 0;
         try {
-            // Counts on the Realm already in the field without reopening it.
+            getRealm();
             total = (int) realm.where(Subject.class).count();
 
         } catch (RealmException e) {
@@ -98,10 +98,12 @@ public class SubjectDaoImpl implements SubjectDao {
 
     @Override
     public String[] deleteSubjects(String[] subIds) {
+        getRealm();
         RealmResults<Subject> results = realm.where(Subject.class).in("id", subIds).findAll();
         realm.beginTransaction();
         results.deleteAllFromRealm();
         realm.commitTransaction();
+        clossRealmDb();
         // The input array is returned unchanged, whatever was deleted.
         return subIds;
 
@@ -113,7 +115,7 @@ public class SubjectDaoImpl implements SubjectDao {
         try {
             getRealm();
             RealmResults<Subject> results = realm.where(Subject.class).equalTo("id", subId).findAll();
-            subjects = results;
+            subjects = realm.copyFromRealm(results);
         } catch (RealmException e) {
             e.printStackTrace();
         } finally {
@@ -203,6 +205,7 @@ public class SubjectDaoImpl implements SubjectDao {
             getRealm();
             // First match by id, or null when there is none.
             subject = realm.where(Subject.class).equalTo("id", id).findFirst();
+            if (subject != null) subject = realm.copyFromRealm(subject);
         } catch (NullPointerException | RealmException e) {
             e.printStackTrace();
         } finally {
@@ -218,7 +221,7 @@ public class SubjectDaoImpl implements SubjectDao {
         try {
             getRealm();
             RealmResults<Subject> results = realm.where(Subject.class).isEmpty("p_id").findAll();
-            subjects = results;
+            subjects = realm.copyFromRealm(results);
         } catch (RealmException e) {
             e.printStackTrace();
         } finally {

@@ -27,7 +27,6 @@ public class TestDaoImpl implements TestDao {
         return new TestDaoImpl(context);
     }
     public TestDaoImpl(Context context) {
-        setRealm();
     }
 
     @Override
@@ -70,6 +69,7 @@ public class TestDaoImpl implements TestDao {
     public List<Test> getTestsBySubjectId(String subject_id) {
         List<Test> tests =  new ArrayList<>();
         try {
+            setRealm();
             // copyFromRealm detaches the results. The list can then be sorted and returned after
             // the Realm is closed in finally.
             tests = realm.copyFromRealm(realm.where(Test.class).equalTo("subject_id", subject_id).findAll());
@@ -118,6 +118,7 @@ public class TestDaoImpl implements TestDao {
 
     @Override
     public String[] deleteTestsBySubjectId(String[] subjectId) {
+        setRealm();
         RealmResults<Test> test = realm.where(Test.class).in("subject_id", subjectId).findAll();
         // Ids are copied out before deleteAllFromRealm, because the deleted objects can no longer
         // be read afterwards.
@@ -138,7 +139,8 @@ public class TestDaoImpl implements TestDao {
     public Test getTestByTestId(String test_id) {
         try {
             setRealm();
-            return realm.where(Test.class).equalTo("id", test_id).findFirst();
+            Test test = realm.where(Test.class).equalTo("id", test_id).findFirst();
+            return test == null ? null : realm.copyFromRealm(test);
         }catch (RealmException r){
             r.printStackTrace();
         }finally {
@@ -153,9 +155,11 @@ public class TestDaoImpl implements TestDao {
         Test test = getTestByTestId(test_id);
         List<Test> tests = getTestsBySubjectId(test.getSubjectId());
 
-        // If the test is not in the list, indexOf returns -1, so the next index becomes 0 and the
-        // first test is used.
-        int currentTest = tests.indexOf(test);
+        // The list holds copies, so the test is found by its id. If it is not in the list,
+        // currentTest stays -1, so the next index becomes 0 and the first test is used.
+        int currentTest = -1;
+        for (int i = 0; i < tests.size(); i++)
+            if (tests.get(i).getId().equals(test.getId())) currentTest = i;
         int nextTestId = currentTest+1;
 
         // Wrap around to the first test after the last one

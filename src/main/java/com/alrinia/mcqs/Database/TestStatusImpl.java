@@ -19,7 +19,7 @@ public class TestStatusImpl implements TestStatusDao {
     private Realm realm;
 
     /**
-     * Both branches build a new TestStatusImpl, and each one opens a Realm in its constructor.
+     * Both branches build a new TestStatusImpl; it opens no Realm until a method runs.
      */
     public static TestStatusImpl getInstance(Context context) {
         if (instance == null)
@@ -34,7 +34,6 @@ public class TestStatusImpl implements TestStatusDao {
     }
 
     private TestStatusImpl(Context context) {
-        setRealm();
     }
 
     @Override
@@ -96,6 +95,7 @@ public class TestStatusImpl implements TestStatusDao {
         try {
             setRealm();
             testStatus = realm.where(TestStatus.class).equalTo("test_id", test_id).findFirst();
+            if (testStatus != null) testStatus = realm.copyFromRealm(testStatus);
         }catch (RealmException r){
             r.printStackTrace();
         }finally {
@@ -111,6 +111,7 @@ public class TestStatusImpl implements TestStatusDao {
         try {
             setRealm();
             testStatus = realm.where(TestStatus.class).equalTo("test_id", test_id).findFirst();
+            if (testStatus != null) testStatus = realm.copyFromRealm(testStatus);
             return testStatus;
         }catch (RealmException r){
             r.printStackTrace();

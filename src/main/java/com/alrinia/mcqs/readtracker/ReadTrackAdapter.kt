@@ -12,11 +12,11 @@ class ReadTrackAdapter(var list: ArrayList<Any>) : RecyclerView.Adapter<Recycler
     private val VIEW_TYPE_EMPTY = 2
     private val VIEW_TYPE_ITEM = 1
 
-    // Removes the first entry that is no longer valid
+    // Removes the entry that was deleted; the list holds copies, so it is found by its id
     override fun refreshRecyclerView(model: ReadTrackerModel) {
         var itemPosition = 0
         for (item in list) {
-            if (!(item as ReadTrackerModel).isValid()) {
+            if ((item as ReadTrackerModel).id == model.id) {
                 list.removeAt(itemPosition)
                 notifyItemRemoved(itemPosition)
                 // The loop must stop after one removal, because continuing the for loop after

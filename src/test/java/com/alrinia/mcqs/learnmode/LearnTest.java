@@ -67,5 +67,6 @@ public class LearnTest {
         Activity r = learn(new Intent().putExtra("repeatedFlag", true).putExtra("subjectId", "ms_gk"));
         assertEquals(3, list(r).getAdapter().getItemCount());
         assertEquals("2", quizTotal(r));
+        AppStart.assertRealmReleased();
     }
 }

@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrinia.mcqs.AppStart;
+import com.alrinia.mcqs.Database.QuestionDaoImpl;
+import com.alrinia.mcqs.Database.model.Question;
+import com.alrinia.mcqs.Database.model.SearchImpl;
 import com.alrinia.mcqs.Database.repeatmcqs.RepeatMcqImpl;
 import com.alrinia.mcqs.R;
 import com.alrinia.mcqs.learnmode.LearnActivity;
@@ -60,13 +63,20 @@ public class SearchActivityTest {
         ((EditText) form.findViewById(R.id.edtName)).setText("Omar");
         form.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Sara,Omar", new RepeatMcqImpl().getRepeatMcqModelById("q01").getUsers());
+        AppStart.assertRealmReleased();
     }
 
     @Test
-    public void skipsHitsWhoseAnswerPointsAtOtherOptions() {
+    public void skipsHitsWhoseAnswerPointsAtOtherOptionsOrHaveNoAnswer() {
         RecyclerView list = search("south america");
         assertEquals(1, list.getChildCount());
         assertEquals("Ans: Amazon", ((TextView) list.getChildAt(0).findViewById(R.id.stxtAnswer)).getText().toString());
+        Question unanswered = new Question();
+        unanswered.setId("q_none");
+        unanswered.setTesdId("t_wf_2");
+        unanswered.setQuestion("Which desert lies in South America?");
+        QuestionDaoImpl.getInstance(null).saveQuestion(unanswered);
+        assertEquals(1, new SearchImpl().getQuestionLike("south america").size());
     }
 
     private static RecyclerView search(String text) {

@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alrinia.mcqs.AppStart;
 import com.alrinia.mcqs.Database.readertracker.ReadTrackerImpl;
+import com.alrinia.mcqs.Database.readertracker.ReadTrackerModel;
 import com.alrinia.mcqs.MainActivity;
 import com.alrinia.mcqs.R;
 import com.alrinia.mcqs.question.QuestionViewer;
@@ -56,6 +57,13 @@ public class ReadTrackerDailogTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(new ReadTrackerImpl().getAllReadPoints().isEmpty());
         assertEquals(EMPTY, ((TextView) layout(list).getChildAt(0)).getText().toString());
+
+        ReadTrackerModel point = new ReadTrackerModel();
+        point.setId("s_gk_2");
+        point.setTestId("t_wf_2");
+        new ReadTrackerImpl().insert(point);
+        assertEquals(1, new ReadTrackerImpl().getAllReadPoints().size());
+        AppStart.assertRealmReleased();
     }
 
     private static RecyclerView openDialog(MainActivity main) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alrinia.mcqs.AppStart;
+import com.alrinia.mcqs.Database.TestDaoImpl;
 import com.alrinia.mcqs.R;
 import com.alrinia.mcqs.learnmode.LearnActivity;
 import com.alrinia.mcqs.question.QuestionViewer;
@@ -49,6 +50,11 @@ public class SubjectViewerTest {
         Activity quiz = AppStart.startNext();
         assertEquals(QuestionViewer.class, quiz.getClass());
         assertEquals(8, ((ViewPager) quiz.findViewById(R.id.quetion_view_pager)).getAdapter().getCount());
+
+        TestDaoImpl dao = TestDaoImpl.getIntance(viewer);
+        assertEquals("t_wf_10", dao.getNextTestByTestId("t_wf_2"));
+        assertEquals("t_wf_2", dao.getNextTestByTestId("t_wf_10"));
+        AppStart.assertRealmReleased();
     }
 
     private static <T extends View> T layout(T view) {

@@ -12,15 +12,15 @@ class SearchImpl {
 
         // Counts only questions whose answer could be read
         var i = 0
-        for (item in listQuestion) {
+        for (item in realm.copyFromRealm(listQuestion)) {
             try {
                 val realResults = realm.where(Answer::class.java).equalTo("question_id", item.id).findFirst()
                 // A missing answer row or null optAnswer throws here; the catch skips that
                 // question without counting it.
                 val answer = realResults?.optAnswer!!
 
-                // Skip answers that only refer to other options
-                if (!(answer.contains("All", true) || answer.contains("both", true) || answer.contains("a and b", true) || answer.contains("None of these", true))) {
+                // Skip answers that only refer to other options; "all" counts as a whole word only
+                if (!(Regex("\\ball\\b", RegexOption.IGNORE_CASE).containsMatchIn(answer) || answer.contains("both", true) || answer.contains("a and b", true) || answer.contains("None of these", true))) {
                     val serach = SearchModel(item.tesdId, item, item.question, answer)
                     queslist.add(serach)
                 }
@@ -31,11 +31,12 @@ class SearchImpl {
                     break
                 }
                 i++
-            } catch (e: KotlinNullPointerException) {
+            } catch (e: NullPointerException) {
                 e.printStackTrace()
 
             }
         }
+        realm.close()
         return queslist
     }
 }

@@ -18,6 +18,7 @@ class ReadTrackerImpl : IReadTracker {
         pojo.beginTransaction()
         notificationModels.deleteAllFromRealm()
         pojo.commitTransaction()
+        pojo.close()
     }
 
     override fun getAllReadPoints(): ArrayList<Any> {
@@ -27,7 +28,8 @@ class ReadTrackerImpl : IReadTracker {
         val datas = ArrayList<Any>()
         try {
             val items = realm.where(ReadTrackerModel::class.java).findAll()
-            for (item in items.toList()) {
+            // Copies stay readable after the Realm is closed in finally.
+            for (item in realm.copyFromRealm(items)) {
                 datas.add(item)
             }
 
@@ -47,7 +49,9 @@ class ReadTrackerImpl : IReadTracker {
     override fun insert(model: ReadTrackerModel) {
         val pojo = this.openReal()
         try {
+            pojo.beginTransaction()
             pojo.insert(model)
+            pojo.commitTransaction()
         } catch (e: RealmException) {
             Log.e("readtrackerimpl", e.message, e)
         } finally {

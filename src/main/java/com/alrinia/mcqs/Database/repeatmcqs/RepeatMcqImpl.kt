@@ -19,12 +19,15 @@ class RepeatMcqImpl :IRepeatMcq{
         realm.beginTransaction()
         modelList.deleteAllFromRealm()
         realm.commitTransaction()
+        realm.close()
     }
 
     override fun getQuestionById(id: String): RepeatMcqModel? {
         val realm = openReal()
-        return realm.where(RepeatMcqModel::class.java)
-            .equalTo("quesId",id).findFirst()
+        val model = realm.where(RepeatMcqModel::class.java)
+            .equalTo("quesId",id).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
+        return model
 
     }
 
@@ -43,8 +46,9 @@ class RepeatMcqImpl :IRepeatMcq{
 
     override fun getQuestionIds(subjectId:String):Array<String>{
         val list  = ArrayList<String>()
+        val realm = openReal()
         try {
-            val mLists = openReal().where(RepeatMcqModel::class.java)
+            val mLists = realm.where(RepeatMcqModel::class.java)
                 .equalTo("subjectId",subjectId)
                 .findAll()
             for (m in mLists){
@@ -52,6 +56,8 @@ class RepeatMcqImpl :IRepeatMcq{
             }
         }catch (e:ArrayIndexOutOfBoundsException){
             Log.e("Repeated",e.message,e)
+        } finally {
+            realm.close()
         }
         // A subject with no rows gives an empty array.
         return list.toTypedArray()
@@ -59,13 +65,17 @@ class RepeatMcqImpl :IRepeatMcq{
 
     override fun count(subjectId: String): Long {
         val realm = openReal()
-        return realm.where(RepeatMcqModel::class.java).equalTo("subjectId",subjectId).count()
+        val count = realm.where(RepeatMcqModel::class.java).equalTo("subjectId",subjectId).count()
+        realm.close()
+        return count
     }
 
     override fun getRepeatMcqModelById(id: String): RepeatMcqModel? {
         val realm = openReal()
-        return realm.where(RepeatMcqModel::class.java)
-            .equalTo("quesId",id).findFirst()
+        val model = realm.where(RepeatMcqModel::class.java)
+            .equalTo("quesId",id).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
+        return model
     }
 
 
@@ -80,7 +90,10 @@ class RepeatMcqImpl :IRepeatMcq{
             realm.copyToRealmOrUpdate(model)
             realm.commitTransaction()
         }catch (e:RealmException){
-
+            Log.e("Repeated",e.message,e)
+            if (realm.isInTransaction) realm.cancelTransaction()
+        } finally {
+            realm.close()
         }
 
     }
@@ -89,8 +102,10 @@ class RepeatMcqImpl :IRepeatMcq{
         val realm = openReal()
         // distinct keeps one row per subjectId, so this gives one entry per subject, not one per
         // question.
-        return realm.where(RepeatMcqModel::class.java)
-            .distinct("subjectId").findAll().toList()
+        val list = realm.copyFromRealm(realm.where(RepeatMcqModel::class.java)
+            .distinct("subjectId").findAll())
+        realm.close()
+        return list
     }
 
 }

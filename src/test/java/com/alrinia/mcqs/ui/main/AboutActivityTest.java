@@ -48,6 +48,7 @@ public class AboutActivityTest {
         String message = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(message, message.matches("(?s)Best NTS offline  App\\s+https://mcqs\\.app\\.link/\\w+"));
         assertFalse(sheet.isShowing());
+        AppStart.assertRealmReleased();
     }
 
     /** Installs an app that takes shared text, as the share sheet lists it. */
