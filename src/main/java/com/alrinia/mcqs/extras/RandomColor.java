@@ -21,20 +21,20 @@ public class RandomColor {
     }
 
     private static void setDarkColorArray() {
-        aDarkColors = new int[14];
+        aDarkColors = new int[12];
         //for dark color
-        aDarkColors[1] = Color.rgb(248, 187, 208);
-        aDarkColors[2] = Color.rgb(255, 205, 210);
-        aDarkColors[3] = Color.rgb(225, 190, 231);
-        aDarkColors[4] = Color.rgb(209, 196, 233);
-        aDarkColors[5] = Color.rgb(255, 249, 196);
-        aDarkColors[6] = Color.rgb(255, 204, 188);
-        aDarkColors[7] = Color.rgb(129, 199, 132);
-        aDarkColors[8] = Color.rgb(77, 208, 225);
-        aDarkColors[10] = Color.rgb(129, 199, 132);
-        aDarkColors[11] = Color.rgb(220, 231, 117);
-        aDarkColors[12] = Color.rgb(159, 168, 218);
-        aDarkColors[13] = Color.rgb(186, 104, 200);
+        aDarkColors[0] = Color.rgb(248, 187, 208);
+        aDarkColors[1] = Color.rgb(255, 205, 210);
+        aDarkColors[2] = Color.rgb(225, 190, 231);
+        aDarkColors[3] = Color.rgb(209, 196, 233);
+        aDarkColors[4] = Color.rgb(255, 249, 196);
+        aDarkColors[5] = Color.rgb(255, 204, 188);
+        aDarkColors[6] = Color.rgb(129, 199, 132);
+        aDarkColors[7] = Color.rgb(77, 208, 225);
+        aDarkColors[8] = Color.rgb(129, 199, 132);
+        aDarkColors[9] = Color.rgb(220, 231, 117);
+        aDarkColors[10] = Color.rgb(159, 168, 218);
+        aDarkColors[11] = Color.rgb(186, 104, 200);
     }
 
     private static void setLightColorArray() {
@@ -64,12 +64,12 @@ public class RandomColor {
 
     @ColorInt
     public static int getDarkColors() {
-        return getARGBFromInt(new Random().nextInt(aDarkColors.length - 1));
+        return getARGBFromInt(new Random().nextInt(aDarkColors.length));
     }
 
     @ColorInt
     public static int getTextColors() {
-        return getTextColorsFromIntRs(new Random().nextInt(aTextColors.length - 1));
+        return getTextColorsFromIntRs(new Random().nextInt(aTextColors.length));
     }
 
     private static int getARGBFromInt(int x) {
@@ -78,7 +78,7 @@ public class RandomColor {
 
     @ColorInt
     public static int getLightColors() {
-        return getOptARGBFromInt(new Random().nextInt(aLightColors.length - 1));
+        return getOptARGBFromInt(new Random().nextInt(aLightColors.length));
     }
 
     private static int getOptARGBFromInt(int y) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.alrinia.mcqs.AppStart;
 import com.alrinia.mcqs.Database.model.Subject;
 import com.alrinia.mcqs.MainActivity;
 import com.alrinia.mcqs.R;
+import com.alrinia.mcqs.extras.RandomColor;
 import com.alrinia.mcqs.subsubject.SubSubjectActivity;
 
 import org.junit.Test;
@@ -58,6 +60,11 @@ public class SubjectActivityTest {
             assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
+    }
+
+    @Test
+    public void titleColourIsNeverTransparent() {
+        for (int i = 0; i < 300; i++) assertEquals(0xFF, Color.alpha(RandomColor.getDarkColors()));
     }
 
     private static SubjectActivity openGeneralKnowledge() {
