@@ -23,11 +23,11 @@ public class TextToSpeechManager {
         return textToSpeech;
     }
 
-    // Speaks new text; repeating the current text stops playback instead
+    // Speaks the text; repeating the current text while it plays stops playback instead
     public void start(String text) {
 
         // The match ignores case, and a null text throws NullPointerException.
-        if (!text.equalsIgnoreCase(this.speechText)) {
+        if (!text.equalsIgnoreCase(this.speechText) || !textToSpeech.isSpeaking()) {
             if (!textToSpeech.isSpeaking()) {
                 speak(text);
             } else {

@@ -139,6 +139,8 @@ public class QuizTest {
                 shadowOf(q.textToSpeechManager.getTextToSpeech()).getLastSpokenText());
         click(p.findViewById(R.id.lbOptB));
         assertEquals(text(p, R.id.txtOptB), shadowOf(q.textToSpeechManager.getTextToSpeech()).getLastSpokenText());
+        click(p.findViewById(R.id.lbOptB));
+        assertEquals(3, shadowOf(q.textToSpeechManager.getTextToSpeech()).getSpokenTextList().size());
         click(p.findViewById(R.id.btnCopy));
         String clip = q.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(clip, clip.startsWith("What is the capital of France?\nA: Paris\nB: Lyon\nC: Marseille\nD: Nice\n\nAns: Paris"));
