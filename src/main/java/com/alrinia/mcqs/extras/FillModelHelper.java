@@ -47,7 +47,7 @@ public class FillModelHelper {
             subSubject.setId(data.getString("id"));
             subSubject.setSubjectId(data.getString("subject_id"));
             subSubject.setTitle(data.getString("title"));
-            subSubject.setSubTitle(data.getString("subtitle"));
+            subSubject.setSubTitle(data.getString("subTitle"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -113,8 +113,8 @@ public class FillModelHelper {
             testStatus = new TestStatus();
             testStatus.setTestId(data.getString("test_id"));
             testStatus.setCreatedBy(data.getString("createdby"));
-            testStatus.setCreatedDate(new Date(data.getInt("created")));
-            testStatus.setModifiedDate(new Date(data.getInt("modified")));
+            testStatus.setCreatedDate(new Date(data.getLong("created")));
+            testStatus.setModifiedDate(new Date(data.getLong("modified")));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -16,9 +16,14 @@ import com.alrinia.mcqs.AppStart;
 import com.alrinia.mcqs.Database.MajorSubjectDaoImpl;
 import com.alrinia.mcqs.Database.TestDaoImpl;
 import com.alrinia.mcqs.Database.model.MajorSubject;
+import com.alrinia.mcqs.Database.model.TestStatus;
 import com.alrinia.mcqs.MainActivity;
 import com.alrinia.mcqs.R;
+import com.alrinia.mcqs.extras.AssetFilesReadUtil;
+import com.alrinia.mcqs.extras.FillModelHelper;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +81,17 @@ public class SplashActivityTest {
         assertEquals(LoadActivity.class.getName(), opened());
         assertEquals(1, prefs().getInt("fileVersion", 0));
         assertFalse(prefs().getBoolean("isFirstRun", true));
+    }
+
+    @Test
+    public void fillHelpersReadTheDataKeysAndMillisecondDates() throws Exception {
+        TestStatus ts = FillModelHelper.fillTestStatusModelFromJSONArray(new JSONArray(
+                "[{test_id:t1,createdby:Sara,created:1546300800000,modified:1546387200000}]")).get(0);
+        assertEquals(1546300800000L, ts.getCreatedDate().getTime());
+        assertEquals(1546387200000L, ts.getModifiedDate().getTime());
+        JSONObject data = new JSONObject(new AssetFilesReadUtil().getStringOfFile(app, "jsondata/sample_mcqs.json"));
+        assertEquals("Great rivers of the world", FillModelHelper.fillSubSubjectModelFromJSONArray(
+                data.getJSONArray("subsubject")).get(0).getSubTitle());
     }
 
     private String opened() {
