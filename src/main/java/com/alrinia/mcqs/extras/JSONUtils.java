@@ -14,6 +14,7 @@ import com.alrinia.mcqs.Database.SubjectDaoImpl;
 import com.alrinia.mcqs.Database.TestDaoImpl;
 import com.alrinia.mcqs.Database.TestStatusImpl;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class JSONUtils {
         try {
             jData = new JSONObject(jsonStr);
         } catch (JSONException e) {
+            jData = null;
             Log.i("JSON_ERROR", jsonStr);
 
             e.printStackTrace();
@@ -59,7 +61,7 @@ public class JSONUtils {
         InputStream is = activity.getAssets().open(filePath);
         int size = is.available();
         byte[] buffer = new byte[size];
-        is.read(buffer);
+        new DataInputStream(is).readFully(buffer);
         is.close();
         json = new String(buffer, "UTF-8");
         return json;
@@ -71,7 +73,7 @@ public class JSONUtils {
         InputStream is = assets.open("jsondata/" + filePath);
         int size = is.available();
         byte[] buffer = new byte[size];
-        is.read(buffer);
+        new DataInputStream(is).readFully(buffer);
         is.close();
         json = new String(buffer, "UTF-8");
         return json;
@@ -91,7 +93,7 @@ public class JSONUtils {
                 e.printStackTrace();
             }
         }
-        dataInsertionComplete = true;
+        dataInsertionComplete = listJson.size() == filesLength;
         return listJson;
 
     }
@@ -108,17 +110,16 @@ public class JSONUtils {
         filesLength = filenames.length;
 
         ArrayList<String> listJson = new ArrayList<>(filesLength);
-        try {
-            for (String file : filenames) {
+        for (String file : filenames) {
+            try {
                 listJson.add(readContentOfFileFromAsset(activity,
                         "jsondata/" + file + ".json"));
+            } catch (IOException e) {
+
+                e.printStackTrace();
             }
-
-        } catch (IOException e) {
-
-            e.printStackTrace();
         }
-        dataInsertionComplete = true;
+        dataInsertionComplete = listJson.size() == filesLength;
         return listJson;
     }
 
@@ -134,7 +135,7 @@ public class JSONUtils {
                 AnswerDaoImpl.getIntance(context).
                         saveAnswer(FillModelHelper.fillAnswerModelFromJSONArray(answer));
             }
-            if (jData.has(REPEATEDMCQS) && jData.has(QUESTION)) {
+            if (jData.has(QUESTION)) {
                 JSONArray question = jData.getJSONArray(QUESTION);
                 QuestionDaoImpl.getInstance(context).saveQuestion(
                         FillModelHelper.fillQuestionModelFromJSONArray(question));
@@ -145,8 +146,10 @@ public class JSONUtils {
                 TestDaoImpl.getIntance(context).saveTest(FillModelHelper.fillTestModelFromJSONArray(test));
             }
 
-            JSONArray subject = jData.getJSONArray(SUBJECT);
-            SubjectDaoImpl.getInstance(context).saveSubject(FillModelHelper.fillSubjectModelFromJSONArray(subject));
+            if (jData.has(SUBJECT)) {
+                JSONArray subject = jData.getJSONArray(SUBJECT);
+                SubjectDaoImpl.getInstance(context).saveSubject(FillModelHelper.fillSubjectModelFromJSONArray(subject));
+            }
 
             if (jData.has(SUB_SUBJECT)) {
                 JSONArray subsubject = jData.getJSONArray(SUB_SUBJECT);
@@ -172,7 +175,7 @@ public class JSONUtils {
     }
 
     public static JSONArray getTable(String table_name) {
-        if (jData.has(table_name)) {
+        if (jData != null && jData.has(table_name)) {
             try {
                 return jData.getJSONArray(table_name);
             } catch (JSONException e) {
