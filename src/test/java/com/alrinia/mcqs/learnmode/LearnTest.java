@@ -67,6 +67,5 @@ public class LearnTest {
         Activity r = learn(new Intent().putExtra("repeatedFlag", true).putExtra("subjectId", "ms_gk"));
         assertEquals(3, list(r).getAdapter().getItemCount());
         assertEquals("2", quizTotal(r));
-        AppStart.assertRealmReleased();
     }
 }

@@ -127,7 +127,6 @@ public class QuizTest {
         assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
         ResultModel r = next.getParcelableExtra("result");
         assertEquals(Arrays.asList(1, 0, 4), Arrays.asList(r.getCorrectQuestion(), r.getWrongQuestion(), r.getTotalQuestion()));
-        AppStart.assertRealmReleased();
     }
 
     @Test

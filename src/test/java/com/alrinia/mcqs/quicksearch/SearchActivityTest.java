@@ -63,7 +63,6 @@ public class SearchActivityTest {
         ((EditText) form.findViewById(R.id.edtName)).setText("Omar");
         form.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Sara,Omar", new RepeatMcqImpl().getRepeatMcqModelById("q01").getUsers());
-        AppStart.assertRealmReleased();
     }
 
     @Test

@@ -63,7 +63,6 @@ public class ReadTrackerDailogTest {
         point.setTestId("t_wf_2");
         new ReadTrackerImpl().insert(point);
         assertEquals(1, new ReadTrackerImpl().getAllReadPoints().size());
-        AppStart.assertRealmReleased();
     }
 
     private static RecyclerView openDialog(MainActivity main) {

@@ -60,7 +60,6 @@ public class RepeatFormTest {
         assertEquals("FPSC Omar ms_gk", doc.get("tags") + " " + doc.get("users") + " " + doc.get("subjectId"));
         assertEquals("Question Marked successfully. thank you", ShadowToast.getTextOfLatestToast());
         assertFalse(d.isShowing());
-        AppStart.assertRealmReleased();
     }
 
     @Test

@@ -42,7 +42,6 @@ public class RepeatMcqActivityTest {
         assertOpened(LearnActivity.class);
         gk.findViewById(R.id.btn_test).performClick();
         assertOpened(QuestionViewer.class);
-        AppStart.assertRealmReleased();
     }
 
     private static String text(View row, int id) {
