@@ -29,9 +29,9 @@ public class TimeManager {
         StringBuilder stringBuilder = new StringBuilder();
 
         stringBuilder.append("Day: ");
-        stringBuilder.append(TimeUnit.SECONDS.toDays(period % 24));
+        stringBuilder.append(TimeUnit.SECONDS.toDays(period));
         stringBuilder.append(": ");
-        stringBuilder.append(TimeUnit.SECONDS.toHours(period));
+        stringBuilder.append(TimeUnit.SECONDS.toHours(period) % 24);
         stringBuilder.append(":");
         stringBuilder.append(TimeUnit.SECONDS.toMinutes(period)  %60) ;
         stringBuilder.append(": ");

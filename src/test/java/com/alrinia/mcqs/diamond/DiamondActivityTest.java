@@ -82,6 +82,7 @@ public class DiamondActivityTest {
         assertEquals("3 Days Shield Active: 2: 23:59: 59", TimeManager.getMillisTimeInDayHoursMinutsSecs(259199L, "5"));
         assertEquals("Weekend Shield Active: 7: 0:0: 0", TimeManager.getMillisTimeInDayHoursMinutsSecs(604800L, "6"));
         assertEquals("No Shield Active", TimeManager.getMillisTimeInDayHoursMinutsSecs(60L, "0"));
+        assertEquals("Day: 2: 1:0: 0\nRemaining", TimeManager.getMillisTimeInDayHoursMinutsSecs(176400L));
     }
 
     private void buy(DiamondActivity diamonds, int button, String toast, int balance) {
