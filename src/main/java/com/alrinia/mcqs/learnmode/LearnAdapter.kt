@@ -166,13 +166,13 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Positions up to 4 come back unchanged, since pos % 4 is 0 there only at 0 and 4 and
-     * subtracting it changes nothing. Above 4, one is subtracted: position 6 gives 5 and position
-     * 11 gives 10.
+     * subtracting it changes nothing. Above 4, one is subtracted for each banner after the first (a
+     * banner opens every five rows): position 6 gives 5 and position 11 gives 9.
      */
     private fun getQuestionNumber(pos: Int): Int {
         val man = pos % 4;
         if (pos > 4) {
-            return pos - 1
+            return pos - pos / 5
         } else if (man == 0) {
             return pos - man
         }

@@ -12,7 +12,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrinia.mcqs.AppStart;
+import com.alrinia.mcqs.Database.AnswerDaoImpl;
+import com.alrinia.mcqs.Database.QuestionDaoImpl;
 import com.alrinia.mcqs.Database.SubjectDaoImpl;
+import com.alrinia.mcqs.Database.model.Answer;
+import com.alrinia.mcqs.Database.model.Question;
 import com.alrinia.mcqs.R;
 
 import org.junit.Test;
@@ -67,5 +71,20 @@ public class LearnTest {
         Activity r = learn(new Intent().putExtra("repeatedFlag", true).putExtra("subjectId", "ms_gk"));
         assertEquals(3, list(r).getAdapter().getItemCount());
         assertEquals("2", quizTotal(r));
+    }
+
+    @Test
+    public void rowsPastTheSecondBannerKeepTheirNumbers() {
+        AppStart.launchToHome();
+        Question ninth = new Question();
+        ninth.setId("q_ninth");
+        ninth.setTesdId("t_wf_2");
+        QuestionDaoImpl.getInstance(null).saveQuestion(ninth);
+        Answer answer = new Answer();
+        answer.setId("a_ninth");
+        answer.setQuesId("q_ninth");
+        AnswerDaoImpl.getIntance(null).saveAnswer(answer);
+        RecyclerView rv = list(learn(new Intent().putExtra("subject", SubjectDaoImpl.getInstance(null).getSubjectById("s_gk_2"))));
+        assertEquals("9", text(rv.findViewHolderForAdapterPosition(11).itemView, R.id.counter));
     }
 }
