@@ -252,7 +252,7 @@ return false;
         // us on play store: ..."
         String s = ques.getQuestion() + "\n" + "A: " + ques.getOptA() + "\n" + "B: " + ques.getOptB() + "\n" + "C: " + ques.getOptC()
                 + "\n" + "D: " + ques.getOptD() + "\n\n" + "Ans: "
-                + AnswerDaoImpl.getIntance(getContext()).getAnswerByQuestionId(ques.getId()).getOptAnswer()+"\n"+"\n"+"find us on play store: "+"NTS MCQs 2019";
+                + Objects.toString(AnswerDaoImpl.getIntance(getContext()).getAnswerKeyByQuestionId(ques.getId()), " (failed to retrieve)")+"\n"+"\n"+"find us on play store: "+"NTS MCQs 2019";
         return s;
     }
 
@@ -321,8 +321,7 @@ return false;
         lbOptB.setTag(listOfOptions.get(1));
         lbOptB.setTextColor(RandomColor.getLightColors());
 
-        // If C is absent but D is present, D sits at index 2. Then get(3) throws, and the catch
-        // shows failedToRetrieve in D.
+        // D is the last entry of the list: index 2 when C is absent, else index 3.
         try {
             if (!flagOptC) {
 
@@ -345,8 +344,8 @@ return false;
         try {
             if (!flagOptD) {
 
-                txtOptD.setText(listOfOptions.get(3));
-                lbOptD.setTag(listOfOptions.get(3));
+                txtOptD.setText(listOfOptions.get(listOfOptions.size() - 1));
+                lbOptD.setTag(listOfOptions.get(listOfOptions.size() - 1));
                 lbOptD.setTextColor(RandomColor.getLightColors());
                 cdOptD.setVisibility(View.VISIBLE);
 

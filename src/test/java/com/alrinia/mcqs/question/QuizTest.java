@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alrinia.mcqs.AppStart;
 import com.alrinia.mcqs.Database.AnswerDaoImpl;
+import com.alrinia.mcqs.Database.QuestionDaoImpl;
+import com.alrinia.mcqs.Database.model.Question;
 import com.alrinia.mcqs.Database.readertracker.ReadTrackerImpl;
 import com.alrinia.mcqs.Database.readertracker.ReadTrackerModel;
 import com.alrinia.mcqs.R;
@@ -145,6 +147,26 @@ public class QuizTest {
         click(p.findViewById(R.id.btnShare));
         assertEquals("io.branch.referral.AnimatedDialog", ShadowDialog.getLatestDialog().getClass().getName());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void questionWithoutOptionCOrAnswerRecord() {
+        AppStart.launchToHome();
+        Question q = new Question();
+        q.setId("q_extra");
+        q.setTesdId("t_wf_2");
+        q.setQuestion("Which is a planet?");
+        q.setOptA("Mars");
+        q.setOptB("Moon");
+        q.setOptC("");
+        q.setOptD("Sun");
+        QuestionDaoImpl.getInstance(null).saveQuestion(q);
+        View p = page(quiz("test_id", "t_wf_2", 1), 4);
+        assertEquals(new HashSet<>(Arrays.asList("Mars", "Moon", "Sun")),
+                new HashSet<>(Arrays.asList(text(p, R.id.txtOptA), text(p, R.id.txtOptB), text(p, R.id.txtOptD))));
+        click(p.findViewById(R.id.btnCopy));
+        String clip = p.getContext().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(clip, clip.startsWith("Which is a planet?\nA: Mars\nB: Moon\nC: \nD: Sun\n\nAns: "));
     }
 
     @Test
