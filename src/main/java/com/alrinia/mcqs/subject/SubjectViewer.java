@@ -46,6 +46,7 @@ public class SubjectViewer extends AppCompatActivity implements SubjectContract.
             subjectList = SubjectDaoImpl.getInstance(null).getSubjectBySubjectId(subject.getId());
         }
         subjectPresenter.initData(subjectList);
+        subjectPresenter.setCurrentSubjectInViewPager();
 
     }
 

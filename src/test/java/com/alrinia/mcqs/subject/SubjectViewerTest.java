@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alrinia.mcqs.AppStart;
+import com.alrinia.mcqs.Database.SubjectDaoImpl;
+import com.alrinia.mcqs.Database.model.Subject;
 import com.alrinia.mcqs.R;
 import com.alrinia.mcqs.learnmode.LearnActivity;
 import com.alrinia.mcqs.question.QuestionViewer;
@@ -49,6 +51,18 @@ public class SubjectViewerTest {
         Activity quiz = AppStart.startNext();
         assertEquals(QuestionViewer.class, quiz.getClass());
         assertEquals(8, ((ViewPager) quiz.findViewById(R.id.quetion_view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void positionExtraOpensThatPage() {
+        AppStart.launchToHome();
+        for (String id : new String[]{"s_top_1", "s_top_2"}) {
+            Subject top = new Subject();
+            top.setId(id);
+            SubjectDaoImpl.getInstance(null).saveSubject(top);
+        }
+        SubjectViewer viewer = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), SubjectViewer.class).putExtra("position", 1));
+        assertEquals(1, viewer.getViewPager().getCurrentItem());
     }
 
     private static <T extends View> T layout(T view) {
