@@ -158,6 +158,7 @@ public class SplashActivity extends AppCompatActivity {
             loadIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         startActivity(loadIntent);
+        finish();
     }
 
     @Override

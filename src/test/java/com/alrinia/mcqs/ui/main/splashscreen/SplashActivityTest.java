@@ -40,8 +40,9 @@ public class SplashActivityTest {
         stale.setId("ms_stale");
         new MajorSubjectDaoImpl().save(Collections.singletonList(stale));
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
         int alarms = alarms();
         assertTrue(alarms > 0);
         LoadActivity load = (LoadActivity) AppStart.startNext();
