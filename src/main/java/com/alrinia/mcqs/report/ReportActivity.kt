@@ -132,7 +132,7 @@ class ReportActivity : AppCompatActivity(), View.OnClickListener {
             if (isOnline()) {
                 // The report is built only after validation passes and a network is available.
                 var report = ReportModel(
-                    test!!.subjectId,
+                    test?.subjectId ?: "",
                     ans!!,
                     question!!,
                     readyReportModel()

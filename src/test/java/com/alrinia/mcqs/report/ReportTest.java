@@ -6,6 +6,7 @@ import static com.alrinia.mcqs.question.QuizTest.page;
 import static com.alrinia.mcqs.question.QuizTest.quiz;
 import static com.alrinia.mcqs.question.QuizTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alrinia.mcqs.AppStart;
+import com.alrinia.mcqs.Database.model.Question;
 import com.alrinia.mcqs.R;
 import com.alrinia.mcqs.question.QuestionViewer;
 import com.google.firebase.firestore.DocumentReference;
@@ -96,5 +98,16 @@ public class ReportTest {
         click(r.findViewById(R.id.btn_report));
         assertEquals("Please check your internet connection!", ShadowToast.getTextOfLatestToast());
         assertSame(before, doc("q02").getData());
+    }
+
+    @Test
+    public void questionWhoseTestIsMissingIsNotSent() {
+        Intent i = reportIntent(2);
+        Question q = i.getParcelableExtra("question");
+        q.setTesdId("t_gone");
+        View r = report(i.putExtra("question", q));
+        type(r, R.id.rp_user_name, "Omar");
+        click(r.findViewById(R.id.btn_report));
+        assertNull(doc(q.getId()).getData());
     }
 }
