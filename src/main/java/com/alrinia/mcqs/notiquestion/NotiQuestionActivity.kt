@@ -215,12 +215,14 @@ class NotiQuestionActivity : AppCompatActivity() {
 
     /**
      * CLEAR_TOP removes any activities above an existing MainActivity in the task instead of
-     * stacking a new one on top.
+     * stacking a new one on top. This screen finishes, so back from MainActivity does not return
+     * to it.
      */
     private fun gohome(){
         val intent = Intent(this, MainActivity::class.java)
         intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
+        finish()
     }
 
     /**
@@ -260,9 +262,13 @@ class NotiQuestionActivity : AppCompatActivity() {
             ans = AnswerDaoImpl.getIntance(this).getAnswerByQuestionId(id).optAnswer
         }
         catch (e: NullPointerException){
-            // Only NullPointerException is caught, so the shared text gets the placeholder instead
-            // of an answer.
+            // A missing answer or a failed lookup gives the shared text the placeholder instead of
+            // an answer.
             Log.e(TAG, "Answer is null and question id: $id", e)
+            ans = " (failed to retrieve)"
+        }
+        catch (e: IllegalStateException){
+            Log.e(TAG, "Answer lookup failed and question id: $id", e)
             ans = " (failed to retrieve)"
         }
         return ans
@@ -339,8 +345,8 @@ class NotiQuestionActivity : AppCompatActivity() {
             Toast.makeText(this, "Bitmap Saved at ${data.absolutePath}", Toast.LENGTH_SHORT).show()
         }
         catch (e: Exception){
-            // Failures are only logged, and no toast is shown.
             e.printStackTrace()
+            Toast.makeText(this, "Failed to save image!", Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -64,6 +64,7 @@ public class NotiQuestionActivityTest {
 
         screen.findViewById(R.id.btnHome).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     private static String text(NotiQuestionActivity screen, int id) {
