@@ -216,7 +216,7 @@ class NTSCalculatorActivity : AppCompatActivity() {
     fun homeButton() {
         val intent = Intent(this@NTSCalculatorActivity, MainActivity::class.java)
         // The floating action button opens MainActivity.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }
 
