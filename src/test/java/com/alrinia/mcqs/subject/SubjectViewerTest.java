@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alrinia.mcqs.AppStart;
+import com.alrinia.mcqs.Database.SubjectDaoImpl;
 import com.alrinia.mcqs.Database.TestDaoImpl;
+import com.alrinia.mcqs.Database.model.Subject;
 import com.alrinia.mcqs.R;
 import com.alrinia.mcqs.learnmode.LearnActivity;
 import com.alrinia.mcqs.question.QuestionViewer;
@@ -55,6 +57,18 @@ public class SubjectViewerTest {
         assertEquals("t_wf_10", dao.getNextTestByTestId("t_wf_2"));
         assertEquals("t_wf_2", dao.getNextTestByTestId("t_wf_10"));
         AppStart.assertRealmReleased();
+    }
+
+    @Test
+    public void positionExtraOpensThatPage() {
+        AppStart.launchToHome();
+        for (String id : new String[]{"s_top_1", "s_top_2"}) {
+            Subject top = new Subject();
+            top.setId(id);
+            SubjectDaoImpl.getInstance(null).saveSubject(top);
+        }
+        SubjectViewer viewer = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), SubjectViewer.class).putExtra("position", 1));
+        assertEquals(1, viewer.getViewPager().getCurrentItem());
     }
 
     private static <T extends View> T layout(T view) {
