@@ -80,8 +80,9 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
 
 
             txt_ques.text = quest.question;
-            txt_ans.text = answer.optAnswer;
-            txt_explanation.text = answer.explanation;
+            // A question without an answer record shows none.
+            txt_ans.text = answer?.optAnswer;
+            txt_explanation.text = answer?.explanation;
             txt_options.text = getOptionsString(quest);
             // Keyed tags must use app resource ids, which is why string resource ids serve as
             // keys; View.setTag(int, Object) rejects other keys. The listeners read the data back
@@ -104,7 +105,7 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
             img_copy.setOnClickListener {
                 FireBaseEventManager.generateActivtyEvent(it.context, "Learn Fragment", "Question Copied")
                 val question = it.getTag(QUES_KEY) as Question
-                val answer = it.getTag(ANS_KEY) as Answer
+                val answer = it.getTag(ANS_KEY) as Answer?
                 val copy = getStringOfQuestion(question, answer);
                 CopyManager.copyToClip(it.context, copy)
             }
@@ -114,7 +115,7 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
             }
             img_share.setOnClickListener {
                 val question = it.getTag(QUES_KEY) as Question
-                val answer = it.getTag(ANS_KEY) as Answer
+                val answer = it.getTag(ANS_KEY) as Answer?
                 val copy = getStringOfQuestion(question, answer)
                 ShareUtils.shareQuestion(it.context, copy, question.id)
             }
@@ -125,14 +126,14 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
          * Only options A to D go into the copied or shared text, while the on-screen list also
          * shows E. A null option is concatenated as the text "null".
          */
-        fun getStringOfQuestion(q: Question, ans: Answer): String {
+        fun getStringOfQuestion(q: Question, ans: Answer?): String {
             val copy = q.question +
                     "\nA: " + q.optA +
                     "\nB: " + q.optB +
                     "\nC: " + q.optC +
                     "\nD: " + q.optD +
-                    "\n\nAns: " + ans.optAnswer +
-                    "\n Explanation:" + ans.explanation +
+                    "\n\nAns: " + ans?.optAnswer +
+                    "\n Explanation:" + ans?.explanation +
                     "\n\nfind us on play store: Sample Quiz App";
             return copy;
         }

@@ -172,7 +172,9 @@ class NotiQuestionActivity : AppCompatActivity() {
             override fun onClick(v: View) {
                 try{
                     // The question id comes from the view tag set just above, not from ques.
+                    // A question without an answer record takes the catch below.
                     var answer: Answer = AnswerDaoImpl.getIntance(null).getAnswerByQuestionId(v.tag.toString())
+                        ?: throw IllegalStateException("No answer for question ${v.tag}")
                     txtAnser.text = answer.optAnswer
                     txtExplanation.text = answer.explanation
                 }

@@ -485,7 +485,8 @@ return false;
         // lowercasing both. Example: " Paris " matches "paris".
         TextView text = (TextView) v;
         String quesId = btnShowAnswer.getTag().toString();
-        String keyAnswer = AnswerDaoImpl.getIntance(getContext()).getAnswerKeyByQuestionId(quesId);
+        // A question without an answer record matches no option.
+        String keyAnswer = Objects.toString(AnswerDaoImpl.getIntance(getContext()).getAnswerKeyByQuestionId(quesId), "");
         Log.i("question",(text.getText().toString().trim().toLowerCase() +" = "+keyAnswer.trim().toLowerCase()));
         // condition to compare question and answer
 

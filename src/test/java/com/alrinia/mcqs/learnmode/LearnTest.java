@@ -12,10 +12,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrinia.mcqs.AppStart;
-import com.alrinia.mcqs.Database.AnswerDaoImpl;
 import com.alrinia.mcqs.Database.QuestionDaoImpl;
 import com.alrinia.mcqs.Database.SubjectDaoImpl;
-import com.alrinia.mcqs.Database.model.Answer;
 import com.alrinia.mcqs.Database.model.Question;
 import com.alrinia.mcqs.R;
 
@@ -80,10 +78,6 @@ public class LearnTest {
         ninth.setId("q_ninth");
         ninth.setTesdId("t_wf_2");
         QuestionDaoImpl.getInstance(null).saveQuestion(ninth);
-        Answer answer = new Answer();
-        answer.setId("a_ninth");
-        answer.setQuesId("q_ninth");
-        AnswerDaoImpl.getIntance(null).saveAnswer(answer);
         RecyclerView rv = list(learn(new Intent().putExtra("subject", SubjectDaoImpl.getInstance(null).getSubjectById("s_gk_2"))));
         assertEquals("9", text(rv.findViewHolderForAdapterPosition(11).itemView, R.id.counter));
     }

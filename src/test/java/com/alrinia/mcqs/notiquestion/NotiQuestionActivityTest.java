@@ -67,6 +67,14 @@ public class NotiQuestionActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void emptyStoreShowsTheBuiltInQuestionAndItsAnswer() {
+        NotiQuestionActivity screen = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), NotiQuestionActivity.class)
+                .putExtra("question_id", "q10"));
+        screen.findViewById(R.id.btnShoAnswer).performClick();
+        assertEquals("4", text(screen, R.id.txtAnswer));
+    }
+
     private static String text(NotiQuestionActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

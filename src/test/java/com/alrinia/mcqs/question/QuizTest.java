@@ -1,6 +1,7 @@
 package com.alrinia.mcqs.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,9 @@ public class QuizTest {
         click(p.findViewById(R.id.btnCopy));
         String clip = p.getContext().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(clip, clip.startsWith("Which is a planet?\nA: Mars\nB: Moon\nC: \nD: Sun\n\nAns: "));
+        TextView mars = p.findViewById(R.id.txtOptA);
+        click(mars);
+        assertNotEquals(Color.GREEN, mars.getCurrentTextColor());
     }
 
     @Test
