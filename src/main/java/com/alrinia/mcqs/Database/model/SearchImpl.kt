@@ -10,18 +10,22 @@ class SearchImpl {
         // Case-insensitive substring match on the question text.
         val listQuestion = realm.where(Question::class.java).contains("question", ques, Case.INSENSITIVE).findAll()
 
+        // "all" counts as a whole word only
+        val allWord = Regex("\\ball\\b", RegexOption.IGNORE_CASE)
+
         // Counts only questions whose answer could be read
         var i = 0
-        for (item in realm.copyFromRealm(listQuestion)) {
+        for (item in listQuestion) {
             try {
                 val realResults = realm.where(Answer::class.java).equalTo("question_id", item.id).findFirst()
                 // A missing answer row or null optAnswer throws here; the catch skips that
                 // question without counting it.
                 val answer = realResults?.optAnswer!!
 
-                // Skip answers that only refer to other options; "all" counts as a whole word only
-                if (!(Regex("\\ball\\b", RegexOption.IGNORE_CASE).containsMatchIn(answer) || answer.contains("both", true) || answer.contains("a and b", true) || answer.contains("None of these", true))) {
-                    val serach = SearchModel(item.tesdId, item, item.question, answer)
+                // Skip answers that only refer to other options
+                if (!(allWord.containsMatchIn(answer) || answer.contains("both", true) || answer.contains("a and b", true) || answer.contains("None of these", true))) {
+                    // A copy, which stays readable after the Realm is closed below.
+                    val serach = SearchModel(item.tesdId, realm.copyFromRealm(item), item.question, answer)
                     queslist.add(serach)
                 }
 
