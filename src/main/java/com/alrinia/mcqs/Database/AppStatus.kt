@@ -8,8 +8,7 @@ class AppStatus(val context: Context)
     // The stored value is never read; the getter always asks the DAO.
     var totalSubjects: Int = 0
         get() {
-            val instance = SubjectDaoImpl.getInstance(context)
-            return instance.totalSubjects
+            return SubjectDaoImpl.getInstance(context).totalSubjects
 
         }
 
@@ -19,9 +18,7 @@ class AppStatus(val context: Context)
     var totalTests: Int = 0
         get()
         {
-            val intance = TestDaoImpl.getIntance(context);
-
-            return intance.totalTests
+            return TestDaoImpl.getIntance(context).totalTests
         }
 
     /**

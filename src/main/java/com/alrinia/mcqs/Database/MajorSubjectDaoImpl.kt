@@ -26,11 +26,11 @@ open class MajorSubjectDaoImpl : MajorSubjectDao
 
     override fun deleteById(id: String): String {
         val realm = openReal()
-        // A missing id leaves cSubject null; the empty transaction still commits and the id is
+        // A missing id leaves majorSubject null; the empty transaction still commits and the id is
         // still returned.
-        val cSubject = realm.where(MajorSubject::class.java).equalTo("id", id).findFirst()
+        val majorSubject = realm.where(MajorSubject::class.java).equalTo("id", id).findFirst()
         realm.beginTransaction()
-        cSubject?.deleteFromRealm()
+        majorSubject?.deleteFromRealm()
         realm.commitTransaction()
         realm.close()
 

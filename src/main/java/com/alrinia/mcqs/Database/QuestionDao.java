@@ -15,7 +15,7 @@ public interface QuestionDao {
      * Count of every stored question.
      */
     int totalQuestions();
-    void deleteQuestions(String[] testId);
+    void deleteQuestions(String[] testIds);
     Question getQuestionByQuestionId(String questionId);
 
     /**

@@ -64,9 +64,8 @@ public class QuestionDaoImpl implements QuestionDao {
 
     @Override
     public void saveQuestion(List<Question> questions) {
-        boolean notNull = questions != null;
         // A null or empty list is skipped, so no transaction is opened.
-        if (notNull && questions.isEmpty() != true) {
+        if (questions != null && questions.isEmpty() != true) {
             try {
                 setRealm();
                 realm.beginTransaction();

@@ -38,7 +38,7 @@ public class SubjectDaoImpl implements SubjectDao {
      * Opens a new Realm into the field. Every method calls it first because each one closes the
      * Realm afterwards.
      */
-    private void getRealm() {
+    private void setRealm() {
         RealmConfig config = new RealmConfig();
         realm = config.getRealm();
     }
@@ -47,7 +47,7 @@ public class SubjectDaoImpl implements SubjectDao {
     public void saveSubject(Subject subject) {
         // Writes here have no RealmException handling, so errors reach the caller.
         if (subject != null) {
-            getRealm();
+            setRealm();
             realm.beginTransaction();
             realm.insertOrUpdate(subject);
             realm.commitTransaction();
@@ -58,7 +58,7 @@ public class SubjectDaoImpl implements SubjectDao {
     @Override
     public void saveSubject(List<Subject> list) {
         if (list != null && list.isEmpty() != true) {
-            getRealm();
+            setRealm();
             realm.beginTransaction();
             realm.insertOrUpdate(list);
             realm.commitTransaction();
@@ -70,7 +70,7 @@ public class SubjectDaoImpl implements SubjectDao {
     public List<Subject> getAllSubjects() {
         List<Subject> subjects = new ArrayList<>();
         try {
-            getRealm();
+            setRealm();
             RealmResults<Subject> results = realm.where(Subject.class).findAll();
             subjects = realm.copyFromRealm(results);
         } catch (RealmException e) {
@@ -85,7 +85,7 @@ public class SubjectDaoImpl implements SubjectDao {
     public int getTotalSubjects() {
         int total = 0;
         try {
-            getRealm();
+            setRealm();
             total = (int) realm.where(Subject.class).count();
 
         } catch (RealmException e) {
@@ -98,7 +98,7 @@ public class SubjectDaoImpl implements SubjectDao {
 
     @Override
     public String[] deleteSubjects(String[] subIds) {
-        getRealm();
+        setRealm();
         RealmResults<Subject> results = realm.where(Subject.class).in("id", subIds).findAll();
         realm.beginTransaction();
         results.deleteAllFromRealm();
@@ -113,7 +113,7 @@ public class SubjectDaoImpl implements SubjectDao {
     public List<Subject> getSubjectBySubjectId(String subId) {
         List<Subject> subjects = new ArrayList<>();
         try {
-            getRealm();
+            setRealm();
             RealmResults<Subject> results = realm.where(Subject.class).equalTo("id", subId).findAll();
             subjects = realm.copyFromRealm(results);
         } catch (RealmException e) {
@@ -128,7 +128,7 @@ public class SubjectDaoImpl implements SubjectDao {
     public List<Subject> getSubjectByParentId(String id) {
         List<Subject> subjects = new ArrayList<>();
         try {
-            getRealm();
+            setRealm();
             RealmResults<Subject> results = realm.where(Subject.class).equalTo("p_id", id).findAll();
             // Titles are sorted in Realm first. The copy gives an ordinary in-memory list that
             // Collections.sort can reorder and that stays readable after close.
@@ -141,18 +141,17 @@ public class SubjectDaoImpl implements SubjectDao {
             Collections.sort(subjects, new Comparator<Subject>() {
                 @Override
                 public int compare(Subject o1, Subject o2) {
-                    String str1 = o1.getTitle();
-                    String str2 = o2.getTitle();
+                    String title1 = o1.getTitle();
+                    String title2 = o2.getTitle();
 
                     // Removes every digit, wherever it appears in the title.
-                    str1 = str1.replaceAll("\\d", "");
-                    str2 = str2.replaceAll("\\d", "");
+                    title1 = title1.replaceAll("\\d", "");
+                    title2 = title2.replaceAll("\\d", "");
 
                     // if non-numeric parts are equal
-                    if (str1.equalsIgnoreCase(str2)){
+                    if (title1.equalsIgnoreCase(title2)){
                         // return based on numeric part values
-                        int f = extractInt(o1.getTitle()) - extractInt(o2.getTitle());
-                        return f;
+                        return extractInt(o1.getTitle()) - extractInt(o2.getTitle());
                     }
                     else {
                         // return based on full title values
@@ -182,7 +181,7 @@ public class SubjectDaoImpl implements SubjectDao {
        // match the same rows for the array to fill exactly.
        String subids[] = new String[getSubjectByParentId(id).size()];
         try {
-            getRealm();
+            setRealm();
             RealmResults<Subject> results = realm.where(Subject.class).equalTo("p_id", id).findAll();
             results = results.sort("title", Sort.ASCENDING);
             int i = 0;
@@ -202,7 +201,7 @@ public class SubjectDaoImpl implements SubjectDao {
     public Subject getSubjectById(String id) {
         Subject subject = null;
         try {
-            getRealm();
+            setRealm();
             // First match by id, or null when there is none.
             subject = realm.where(Subject.class).equalTo("id", id).findFirst();
             if (subject != null) subject = realm.copyFromRealm(subject);
@@ -219,7 +218,7 @@ public class SubjectDaoImpl implements SubjectDao {
     public List<Subject> getAllSubjectWithNoParent() {
         List<Subject> subjects = new ArrayList<>();
         try {
-            getRealm();
+            setRealm();
             RealmResults<Subject> results = realm.where(Subject.class).isEmpty("p_id").findAll();
             subjects = realm.copyFromRealm(results);
         } catch (RealmException e) {

@@ -117,19 +117,19 @@ public class TestDaoImpl implements TestDao {
     }
 
     @Override
-    public String[] deleteTestsBySubjectId(String[] subjectId) {
+    public String[] deleteTestsBySubjectId(String[] subjectIds) {
         setRealm();
-        RealmResults<Test> test = realm.where(Test.class).in("subject_id", subjectId).findAll();
+        RealmResults<Test> tests = realm.where(Test.class).in("subject_id", subjectIds).findAll();
         // Ids are copied out before deleteAllFromRealm, because the deleted objects can no longer
         // be read afterwards.
-        String[] testIds = new String[test.size()];
+        String[] testIds = new String[tests.size()];
         int i = 0;
         for (Test t :
-                test) {
+                tests) {
             testIds[i++] = t.getId();
         }
         realm.beginTransaction();
-        test.deleteAllFromRealm();
+        tests.deleteAllFromRealm();
         realm.commitTransaction();
         clossRealmDb();
         return testIds;
@@ -160,22 +160,22 @@ public class TestDaoImpl implements TestDao {
         int currentTest = -1;
         for (int i = 0; i < tests.size(); i++)
             if (tests.get(i).getId().equals(test.getId())) currentTest = i;
-        int nextTestId = currentTest+1;
+        int nextIndex = currentTest+1;
 
         // Wrap around to the first test after the last one
-        if (nextTestId==tests.size()){
-            nextTestId = 0;
+        if (nextIndex==tests.size()){
+            nextIndex = 0;
         }
 
-        String nextTestId2 = "";
+        String nextTestId = "";
         try {
-            nextTestId2 = tests.get(nextTestId).getId();
+            nextTestId = tests.get(nextIndex).getId();
         }catch (IndexOutOfBoundsException e){
-            nextTestId2 = tests.get(0).getId();
+            nextTestId = tests.get(0).getId();
         }
 
 
-        return nextTestId2;
+        return nextTestId;
     }
 
     @Override
@@ -197,11 +197,11 @@ public class TestDaoImpl implements TestDao {
      * Ids come back in the same order as the sorted list from getTestsBySubjectId.
      */
     public String[] getTestIdsBySubjectId(String subject_id){
-        List<Test> test = getTestsBySubjectId(subject_id);
-        String[] testIds = new String[test.size()];
+        List<Test> tests = getTestsBySubjectId(subject_id);
+        String[] testIds = new String[tests.size()];
         int i = 0;
         for (Test t :
-                test) {
+                tests) {
             testIds[i++] = t.getId();
         }
         return testIds;

@@ -17,10 +17,10 @@ class SearchImpl {
         var i = 0
         for (item in listQuestion) {
             try {
-                val realResults = realm.where(Answer::class.java).equalTo("question_id", item.id).findFirst()
+                val storedAnswer = realm.where(Answer::class.java).equalTo("question_id", item.id).findFirst()
                 // A missing answer row or null optAnswer throws here; the catch skips that
                 // question without counting it.
-                val answer = realResults?.optAnswer!!
+                val answer = storedAnswer?.optAnswer!!
 
                 // Skip answers that only refer to other options
                 if (!(allWord.containsMatchIn(answer) || answer.contains("both", true) || answer.contains("a and b", true) || answer.contains("None of these", true))) {

@@ -11,14 +11,14 @@ class ReadTrackerImpl : IReadTracker {
 
 
     override fun deleteBySubjectIds(ids: Array<String>) {
-        val pojo = this.openReal()
+        val realm = this.openReal()
         // Matches the primary key field id, so ids must be record ids; ids with no stored record
         // are skipped.
-        val notificationModels = pojo.where(ReadTrackerModel::class.java).`in`("id", ids).findAll()
-        pojo.beginTransaction()
-        notificationModels.deleteAllFromRealm()
-        pojo.commitTransaction()
-        pojo.close()
+        val readTrackerModels = realm.where(ReadTrackerModel::class.java).`in`("id", ids).findAll()
+        realm.beginTransaction()
+        readTrackerModels.deleteAllFromRealm()
+        realm.commitTransaction()
+        realm.close()
     }
 
     override fun getAllReadPoints(): ArrayList<Any> {
@@ -47,33 +47,33 @@ class ReadTrackerImpl : IReadTracker {
     }
 
     override fun insert(model: ReadTrackerModel) {
-        val pojo = this.openReal()
+        val realm = this.openReal()
         try {
-            pojo.beginTransaction()
-            pojo.insert(model)
-            pojo.commitTransaction()
+            realm.beginTransaction()
+            realm.insert(model)
+            realm.commitTransaction()
         } catch (e: RealmException) {
             Log.e("readtrackerimpl", e.message, e)
         } finally {
             // The guard skips close when the instance is already closed.
-            if (!pojo.isClosed)
-                pojo.close()
+            if (!realm.isClosed)
+                realm.close()
         }
     }
 
     override fun delete(id: String) {
-        val pojo = this.openReal()
+        val realm = this.openReal()
         try {
-            pojo.beginTransaction()
-            pojo.where(ReadTrackerModel::class.java)
+            realm.beginTransaction()
+            realm.where(ReadTrackerModel::class.java)
                 .equalTo("id", id)
                 .findFirst()?.deleteFromRealm()
-            pojo.commitTransaction()
+            realm.commitTransaction()
         } catch (e: RealmException) {
             Log.e("readtrackerimpl", e.message, e)
         } finally {
-            if (!pojo.isClosed)
-                pojo.close()
+            if (!realm.isClosed)
+                realm.close()
         }
     }
 

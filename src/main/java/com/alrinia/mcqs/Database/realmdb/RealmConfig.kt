@@ -9,7 +9,7 @@ class RealmConfig {
     val realm: Realm
         get() {
             // The lazy is local, so every read builds a config and calls Realm.getInstance anew.
-            val mr by lazy {
+            val realmInstance by lazy {
                 // Schema changes wipe stored data instead of migrating.
                 val config = RealmConfiguration.Builder().name("quizzydb.realm").modules(RealmModule())
                     .deleteRealmIfMigrationNeeded().schemaVersion(2).build()
@@ -17,7 +17,7 @@ class RealmConfig {
                 Realm.getInstance(config)
             }
 
-            return mr
+            return realmInstance
         }
 
 }

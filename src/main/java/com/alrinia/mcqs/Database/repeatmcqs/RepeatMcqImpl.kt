@@ -48,10 +48,10 @@ class RepeatMcqImpl :IRepeatMcq{
         val list  = ArrayList<String>()
         val realm = openReal()
         try {
-            val mLists = realm.where(RepeatMcqModel::class.java)
+            val models = realm.where(RepeatMcqModel::class.java)
                 .equalTo("subjectId",subjectId)
                 .findAll()
-            for (m in mLists){
+            for (m in models){
                 list.add(m.quesId)
             }
         }catch (e:ArrayIndexOutOfBoundsException){
