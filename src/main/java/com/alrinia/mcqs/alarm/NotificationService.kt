@@ -101,10 +101,10 @@ class NotificationService : JobIntentService() {
                     question = "In slide layout panel how many layouts are available for text layout by default?"
                 }
             }
-            val stringId = notiQuest.id
+            val questionId = notiQuest.id
             val questionStr: String = getStringOfQuestion(notiQuest)
             resultIntent.putExtra("title", notiTitle)
-            resultIntent.putExtra("question_id", stringId)
+            resultIntent.putExtra("question_id", questionId)
             resultIntent.putExtra("message", questionStr)
             resultIntent.putExtra("notification", true)
             // A unique action makes each intent distinct under Intent.filterEquals, so a new

@@ -20,7 +20,7 @@ class NotificationUtils {
                 val mAlarmManager = activity.getSystemService(Activity.ALARM_SERVICE) as AlarmManager
                 // The request code is 0..99 and the intent has no action. A repeated code yields
                 // the same PendingIntent, and the new alarm replaces the earlier one.
-                val NOTI_REQUEST_CODE = Random().nextInt(100)
+                val requestCode = Random().nextInt(100)
                 val intent = Intent(activity.applicationContext, AlarmReceiver::class.java)
                 intent.putExtra("reason", "notification")
                 intent.putExtra("timestamp", timeInMilliSeconds)
@@ -36,7 +36,7 @@ class NotificationUtils {
                     alarmTime.add(Calendar.DATE, 1)
                 }
 
-                val pendingIntent = PendingIntent.getBroadcast(activity, NOTI_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 // The interval is one day, 86,400,000 ms.
                 mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmTime.timeInMillis, TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS), pendingIntent)
             }
@@ -48,14 +48,14 @@ class NotificationUtils {
             // timeSecs = 0 gives a zero timestamp, so the service posts nothing.
             val timeInMilliSeconds = timeSecs * 1000
             val mAlarmManager = activity.getSystemService(Activity.ALARM_SERVICE) as AlarmManager
-            val NOTI_REQUEST_CODE = Random().nextInt(100000)
+            val requestCode = Random().nextInt(100000)
             val intent = Intent(activity.applicationContext, AlarmReceiver::class.java)
             intent.putExtra("reason", "notification")
             intent.putExtra("timestamp", timeInMilliSeconds)
             intent.putExtra("noti_title", "Question of the Day")
             val alarmTime = Calendar.getInstance()
             alarmTime.timeInMillis = alarmTime.timeInMillis + timeInMilliSeconds
-            val pendingIntent = PendingIntent.getBroadcast(activity, NOTI_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             // This index assignment is Kotlin's operator form of AlarmManager.set(type,
             // triggerAtMillis, operation).
             mAlarmManager[AlarmManager.RTC_WAKEUP, alarmTime.timeInMillis] = pendingIntent
@@ -69,7 +69,7 @@ class NotificationUtils {
             val timeInMilliSeconds = hour * 3600 * 1000
             val triggerTimeStamp = System.currentTimeMillis() + timeInMilliSeconds
             val mAlarmManager = activity.getSystemService(Activity.ALARM_SERVICE) as AlarmManager
-            val NOTI_REQUEST_CODE = Random().nextInt(100)
+            val requestCode = Random().nextInt(100)
             val intent = Intent(activity.applicationContext, AlarmReceiver::class.java)
             intent.putExtra("reason", "notification")
             intent.putExtra("timestamp", triggerTimeStamp)
@@ -78,7 +78,7 @@ class NotificationUtils {
             intent.action = "" + System.currentTimeMillis()
             intent.putExtra("noti_title", "I have a question for you.")
 
-            val pendingIntent = PendingIntent.getBroadcast(activity, NOTI_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerTimeStamp, timeInMilliSeconds, pendingIntent)
         }
     }

@@ -29,20 +29,20 @@ public class RuntimePermissionUtil {
         }
     }
 
-    public static void requestPermission(Activity activity, String []permission, int Reqcode) {
+    public static void requestPermission(Activity activity, String[] permissions, int requestCode) {
         ActivityCompat.requestPermissions(activity,
-                permission,
-                Reqcode);
+                permissions,
+                requestCode);
     }
 
 
     /**
      * Single-permission form. It wraps the name in a one-element array.
      */
-    public static void requestPermission(Activity activity, String permission, int Reqcode) {
+    public static void requestPermission(Activity activity, String permission, int requestCode) {
         ActivityCompat.requestPermissions(activity,
                 new String[]{permission},
-                Reqcode);
+                requestCode);
     }
     public static boolean checkPermissonGranted(Context context, String permission) {
         if( ActivityCompat.checkSelfPermission(context,

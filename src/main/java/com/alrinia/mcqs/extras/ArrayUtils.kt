@@ -9,7 +9,7 @@ class ArrayUtils {
         fun convertListToArrayList(itemList: List<Any> ): java.util.ArrayList<Any> {
             // Builds a new list, so later changes to the result leave itemList untouched.
             val resultArrayList = java.util.ArrayList<Any>()
-            for (element in itemList!!) {
+            for (element in itemList) {
                 resultArrayList.add(element)
             }
             return resultArrayList

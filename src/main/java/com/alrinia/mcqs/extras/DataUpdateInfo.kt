@@ -92,11 +92,11 @@ class DataUpdateInfo(val ac: Activity) {
 
     @Throws(IOException::class)
     private fun readContentOfFileFromAsset(ac: Activity, file: String): String {
-        val `is` = ac.assets.open(file)
-        val size = `is`.available()
+        val inputStream = ac.assets.open(file)
+        val size = inputStream.available()
         val buffer = ByteArray(size)
-        `is`.read(buffer)
-        `is`.close()
+        inputStream.read(buffer)
+        inputStream.close()
         return String(buffer)
     }
 

@@ -24,22 +24,22 @@ public class DummyDataProvider {
     }
 
     public static ArrayList<SubSubject> getSubSubjects() {
-        SubSubject s = new SubSubject();
-        s.setId("subj1");
-        s.setSubjectId("ss1");
-        s.setTitle("Sub subject 1");
-        s.setSubTitle("Ya Allah mujhe maf krna");
+        SubSubject subSubject1 = new SubSubject();
+        subSubject1.setId("subj1");
+        subSubject1.setSubjectId("ss1");
+        subSubject1.setTitle("Sub subject 1");
+        subSubject1.setSubTitle("Ya Allah mujhe maf krna");
 
-        SubSubject s2 = new SubSubject();
-        s2.setId("subj1");
-        s2.setSubjectId("ss1");
-        s2.setTitle("Sub subject 1");
-        s2.setSubTitle("Ya Allah mujhe maf krna");
+        SubSubject subSubject2 = new SubSubject();
+        subSubject2.setId("subj1");
+        subSubject2.setSubjectId("ss1");
+        subSubject2.setTitle("Sub subject 1");
+        subSubject2.setSubTitle("Ya Allah mujhe maf krna");
 
         ArrayList<SubSubject> list = new ArrayList<>(2);
 
-        list.add(s);
-        list.add(s2);
+        list.add(subSubject1);
+        list.add(subSubject2);
 
         return list;
     }

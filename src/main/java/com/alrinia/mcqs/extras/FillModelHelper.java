@@ -24,17 +24,17 @@ public class FillModelHelper {
 
     private static Subject fillSubjectModelWithJSONObject(JSONObject data) {
         if (data == null) return null;
-        Subject s = null;
+        Subject subject = null;
         try {
-            s = new Subject();
-            s.setId(data.getString("id"));
-            s.setTitle(data.getString("title"));
-            s.setSubtitle(data.getString("subtitle"));
+            subject = new Subject();
+            subject.setId(data.getString("id"));
+            subject.setTitle(data.getString("title"));
+            subject.setSubtitle(data.getString("subtitle"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return s;
+        return subject;
     }
 
     private static SubSubject fillSubSubjectModelWithJSONObject(JSONObject data) {

@@ -8,12 +8,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public class FireBaseEventManager {
 
     public static void generateActivtyEvent(Context context, String activityName, String moveTo) {
-        FirebaseAnalytics instanceo = FirebaseAnalytics.getInstance(context);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         Bundle bundle = new Bundle();
         bundle.putString("activity_name", activityName);
         bundle.putString("to_move", moveTo);
 
-        instanceo.logEvent("flow_event", bundle);
+        firebaseAnalytics.logEvent("flow_event", bundle);
     }
 }

@@ -57,26 +57,22 @@ public class JSONUtils {
 
     public static String readContentOfFileFromAsset(Activity activity, String filePath)
             throws IOException {
-        String json;
         InputStream is = activity.getAssets().open(filePath);
         int size = is.available();
         byte[] buffer = new byte[size];
         new DataInputStream(is).readFully(buffer);
         is.close();
-        json = new String(buffer, "UTF-8");
-        return json;
+        return new String(buffer, "UTF-8");
     }
 
     public static String readContentOfFileFromAsset(AssetManager assets, String filePath)
             throws IOException {
-        String json;
         InputStream is = assets.open("jsondata/" + filePath);
         int size = is.available();
         byte[] buffer = new byte[size];
         new DataInputStream(is).readFully(buffer);
         is.close();
-        json = new String(buffer, "UTF-8");
-        return json;
+        return new String(buffer, "UTF-8");
     }
 
     public static ArrayList<String> loadJSONFromAsset(Activity activity) {
@@ -101,8 +97,7 @@ public class JSONUtils {
     private static Context context;
 
     public static String[] getfileNamesArray(Context context) {
-        String[] filenames = new AssetFilesReadUtil().listAssetFiles(context, "jsondata");
-        return filenames;
+        return new AssetFilesReadUtil().listAssetFiles(context, "jsondata");
     }
 
     public static ArrayList<String> loadJSONFromAsset(Activity activity, String[] filenames) {

@@ -12,6 +12,7 @@ import androidx.multidex.MultiDex
 
 import com.google.android.gms.ads.MobileAds
 import com.alrinia.mcqs.R
+import com.alrinia.mcqs.alarm.NotificationService
 
 import io.branch.referral.Branch
 import io.realm.Realm
@@ -53,12 +54,12 @@ class MyApplication : Application() {
 
             val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            val name = "NTS 2018"
+            val name = NotificationService.CHANNEL_NAME
             val importance = NotificationManager.IMPORTANCE_HIGH
 
             // This id must match the channel id used when posting notifications. Creating it again
             // on each start keeps the user's changes to an existing channel.
-            val mChannel = NotificationChannel("com.alrinia.nts2018", name, importance)
+            val mChannel = NotificationChannel(NotificationService.CHANNEL_ID, name, importance)
 
 
             mChannel.enableVibration(true)

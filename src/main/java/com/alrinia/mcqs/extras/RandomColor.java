@@ -72,8 +72,8 @@ public class RandomColor {
         return getTextColorsFromIntRs(new Random().nextInt(aTextColors.length));
     }
 
-    private static int getARGBFromInt(int x) {
-        return aDarkColors[x];
+    private static int getARGBFromInt(int index) {
+        return aDarkColors[index];
     }
 
     @ColorInt
@@ -81,12 +81,12 @@ public class RandomColor {
         return getOptARGBFromInt(new Random().nextInt(aLightColors.length));
     }
 
-    private static int getOptARGBFromInt(int y) {
-        return aLightColors[y];
+    private static int getOptARGBFromInt(int index) {
+        return aLightColors[index];
     }
 
     @ColorInt
-    private static int getTextColorsFromIntRs(int y) {
-        return aTextColors[y];
+    private static int getTextColorsFromIntRs(int index) {
+        return aTextColors[index];
     }
 }

@@ -108,9 +108,9 @@ public class SPManager {
     {
         return sharedpreferences.getString("rusername","");
     }
-    public void saveReportUserName(String s)
+    public void saveReportUserName(String userName)
     {
-         getEditor().putString("rusername",s).apply();
+         getEditor().putString("rusername",userName).apply();
     }
 
     public String getReportEmail()
@@ -118,9 +118,9 @@ public class SPManager {
         return sharedpreferences.getString("remail","");
     }
 
-    public void saveReportEmail(String s)
+    public void saveReportEmail(String email)
     {
-        getEditor().putString("remail",s).apply();
+        getEditor().putString("remail",email).apply();
     }
 
 

@@ -38,12 +38,12 @@ public class TextToSpeechManager {
             }
         }else textToSpeech.stop();
     }
-    private void speak(String str) {
-        this.speechText = str;
+    private void speak(String text) {
+        this.speechText = text;
         HashMap<String, String> params = new HashMap<>();
         // Every utterance uses the same ID, so callbacks cannot tell utterances apart.
         params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "hello world");
-        textToSpeech.speak(str, TextToSpeech.QUEUE_ADD, params);
+        textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, params);
     }
     public void stop() {
         if (textToSpeech != null) {
@@ -60,8 +60,8 @@ public class TextToSpeechManager {
         return textToSpeech;
     }
 
-    public static void setIsSpeacking(boolean isSpeacking1) {
-        isSpeacking= isSpeacking1;
+    public static void setIsSpeacking(boolean speaking) {
+        isSpeacking= speaking;
     }
 
 }

@@ -12,7 +12,7 @@ public class AdsManager {
 
     public static AdRequest getAdRequestforBannar()
     {
-        AdRequest adRequest = new AdRequest.Builder()
+        return new AdRequest.Builder()
                 .addKeyword("Insurance")
                 .addKeyword("Gas/Electricity")
                 .addKeyword("Mortgage")
@@ -30,8 +30,6 @@ public class AdsManager {
                 .addKeyword("Conference Call")
                 .addKeyword("Credit")
                 .build();
-
-        return  adRequest;
     }
     /**
      * Returns the builder before build(), so callers can add more settings. Each call creates a
@@ -39,7 +37,7 @@ public class AdsManager {
      */
     public static AdRequest.Builder getAdReqBuilderforBannar()
     {
-        AdRequest.Builder adRequest = new AdRequest.Builder()
+        return new AdRequest.Builder()
                 .addKeyword("Insurance")
                 .addKeyword("Gas/Electricity")
                 .addKeyword("Mortgage")
@@ -56,12 +54,10 @@ public class AdsManager {
                 .addKeyword("Lawyer")
                 .addKeyword("Conference Call")
                 .addKeyword("Credit");
-
-        return  adRequest;
     }
     public static AdRequest getAdRequestforInters()
     {
-        AdRequest adRequest2 = new AdRequest.Builder()
+        return new AdRequest.Builder()
                .addKeyword("Insurance")
                 .addKeyword("Gas/Electricity")
                 .addKeyword("Mortgage")
@@ -79,7 +75,5 @@ public class AdsManager {
                 .addKeyword("Conference Call")
                 .addKeyword("Credit")
                 .build();
-
-        return  adRequest2;
     }
 }

@@ -14,8 +14,8 @@ class AdsUtils {
         fun addAdsToArrayList(items: List<Any>, afterEvery: Int = -1, justOneAd: Boolean): ArrayList<Any> {
             var i = 1
             val arrayList = ArrayList<Any>()
-            for (obj in items) {
-                arrayList.add(obj)
+            for (item in items) {
+                arrayList.add(item)
                 // If afterEvery is also 1, item 1 gets two banners in a row.
                 if (justOneAd && i == 1) {
                     arrayList.add(BannerAds())
@@ -41,8 +41,8 @@ class AdsUtils {
         fun addAdsToList(items: List<Any>, afterEvery: Int = -1, justOneAd: Boolean): List<Any> {
             var i = 1
             val arrayList = ArrayList<Any>()
-            for (obj in items) {
-                arrayList.add(obj)
+            for (item in items) {
+                arrayList.add(item)
                 if (justOneAd && i == 1) {
                     arrayList.add(BannerAds())
                 }
@@ -67,9 +67,7 @@ class AdsUtils {
 
         fun getAdsBuilder(keywords: Array<String>): AdRequest.Builder {
 
-            val builder = AdRequest.Builder()
-
-            return builder
+            return AdRequest.Builder()
 
         }
 
