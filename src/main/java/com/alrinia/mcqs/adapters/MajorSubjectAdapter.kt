@@ -14,8 +14,8 @@ import com.alrinia.mcqs.extras.BannerAds
 import com.alrinia.mcqs.extras.RandomColor
 import com.alrinia.mcqs.iaads.BannerViewHolder
 
-class MajorSubjectAdapter(cont: IAdapter, listOfMSubject: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
-    var cont = cont
+class MajorSubjectAdapter(listener: IAdapter, listOfMSubject: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+    var listener = listener
     var listOfMSubject = listOfMSubject
 
     var items: List<Any> = ArrayList()
@@ -31,13 +31,13 @@ class MajorSubjectAdapter(cont: IAdapter, listOfMSubject: ArrayList<Any>) : Recy
             return BannerViewHolder(view)
         }
         val view = LayoutInflater.from(parent.context).inflate(R.layout.subject_cardview, parent, false)
-        return ViewHolder(cont,view)
+        return ViewHolder(listener,view)
     }
 
     override fun getItemCount() = items.size
-    inner class ViewHolder(cont: IAdapter,itemView: View) : RecyclerView.ViewHolder(itemView),
+    inner class ViewHolder(listener: IAdapter,itemView: View) : RecyclerView.ViewHolder(itemView),
         View.OnClickListener {
-        var cont = cont
+        var listener = listener
         var mTxtTitle: TextView = itemView.findViewById(R.id.txtTitle)
         private var mtxtDisc: TextView = itemView.findViewById(R.id.txtSubTitle)
         private val mTxtCount = itemView.findViewById<TextView>(R.id.txtCount)
@@ -56,7 +56,7 @@ class MajorSubjectAdapter(cont: IAdapter, listOfMSubject: ArrayList<Any>) : Recy
         }
 
         override fun onClick(view: View?) {
-            cont.onClick(view?.tag)
+            listener.onClick(view?.tag)
         }
 
     }
@@ -68,8 +68,7 @@ class MajorSubjectAdapter(cont: IAdapter, listOfMSubject: ArrayList<Any>) : Recy
             mHolder.loadAd()
         }else{
             val mHolder = holder as ViewHolder
-            val data = items[position]
-            mHolder.bind(data as MajorSubject)
+            mHolder.bind(items[position] as MajorSubject)
         }
     }
 
@@ -113,7 +112,6 @@ class MajorSubjectAdapter(cont: IAdapter, listOfMSubject: ArrayList<Any>) : Recy
          * The two view types must differ so that banner and subject holders are never swapped.
          */
         val MENU_ITEM_VIEW_TYPE = 0
-        var BANNAR_REC_AD = 1
-            private set
+        val BANNAR_REC_AD = 1
     }
 }

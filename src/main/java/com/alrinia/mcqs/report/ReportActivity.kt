@@ -116,7 +116,7 @@ class ReportActivity : AppCompatActivity(), View.OnClickListener {
         var reference = findViewById<EditText>(R.id.rp_reference).text.toString().trim()
         var comment = findViewById<EditText>(R.id.rp_user_comment).text.toString().trim()
 
-        var model = UserReportModel(
+        return UserReportModel(
             name,
             correctAns,
             explanation,
@@ -124,7 +124,6 @@ class ReportActivity : AppCompatActivity(), View.OnClickListener {
             reference,
             email
         )
-        return model
     }
 
     override fun onClick(v: View?) {

@@ -50,8 +50,8 @@ public class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return MENU_ITEM_VIEW_TYPE;
     }
 
-    public SubjectAdapter(Context to, List<Object> subjectList) {
-        this.mContext = to;
+    public SubjectAdapter(Context context, List<Object> subjectList) {
+        this.mContext = context;
         inflater = LayoutInflater.from(mContext);
         this.mListOfSubject = subjectList;
     }
@@ -164,7 +164,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void updateSubjects(List<Subject> subjectList) {
         mListOfSubject.clear();
         mListOfSubject.addAll(subjectList);
-        SubjectAdapter.this.notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
 }

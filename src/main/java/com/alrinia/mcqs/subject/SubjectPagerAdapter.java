@@ -38,6 +38,6 @@ public class SubjectPagerAdapter extends FragmentStatePagerAdapter {
     public void updateSubjectPager(List<Subject> subjectList) {
         mListOfSubject.clear();
         mListOfSubject.addAll(subjectList);
-        SubjectPagerAdapter.this.notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 }

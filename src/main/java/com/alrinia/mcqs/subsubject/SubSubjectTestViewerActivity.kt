@@ -22,9 +22,8 @@ class SubSubjectTestViewerActivity : AppCompatActivity() {
 
         // Binding has to come after setContentView so rcSSubject resolves against this layout.
         ButterKnife.bind(this)
-        val bundle = intent
         // Null when "subject_id" is absent, and that null is passed straight to the query.
-        val subSubjectId = bundle.getStringExtra("subject_id")
+        val subSubjectId = intent.getStringExtra("subject_id")
 
         rcSSubject.layoutManager = LinearLayoutManager(this)
         rcSSubject.itemAnimator = DefaultItemAnimator()

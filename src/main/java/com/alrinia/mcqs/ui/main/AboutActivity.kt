@@ -49,9 +49,7 @@ class AboutActivity : AppCompatActivity() {
      */
     val appVersion: String?
         get() {
-            val packageManager = packageManager
             // Flags 0 request only basic package info, which is enough for versionName.
-            val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            return packageInfo.versionName
+            return packageManager.getPackageInfo(packageName, 0).versionName
         }
 }

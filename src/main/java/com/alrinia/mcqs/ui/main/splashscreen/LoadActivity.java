@@ -66,16 +66,16 @@ public class LoadActivity extends AppCompatActivity {
             // requestFeature must be called before setContentView, or it throws.
             getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         }
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
                             View.SYSTEM_UI_FLAG_FULLSCREEN);
 
         setContentView(R.layout.laoding_layout);
         gson = new GsonBuilder().create();
-        mTxtShowMessage = (TextView) findViewById(R.id.txtShowMessage);
-        progressBar = (ProgressBar) findViewById(R.id.ldProgressbar);
-        mTxtStatus = (TextView) findViewById(R.id.txtStatus);
+        mTxtShowMessage = findViewById(R.id.txtShowMessage);
+        progressBar = findViewById(R.id.ldProgressbar);
+        mTxtStatus = findViewById(R.id.txtStatus);
 
         updateFlag = getIntent().getBooleanExtra("updateFlag", false);
         subjectIds = getIntent().getStringArrayExtra("subjectIds");
@@ -91,9 +91,9 @@ public class LoadActivity extends AppCompatActivity {
     }
 
     private void initAnimation() {
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         }
     }
 
@@ -206,14 +206,14 @@ public class LoadActivity extends AppCompatActivity {
 
             // The anonymous TypeToken keeps the element type at run time. With a raw List, Gson
             // would build maps instead of model objects.
-            Type repeatassListType = new TypeToken<List<RepeatMcqModel>>() {
+            Type repeatMcqListType = new TypeToken<List<RepeatMcqModel>>() {
             }.getType();
-            List<RepeatMcqModel> repeatmcqModelList = gson.fromJson(JSONUtils.getTable("repeatedmcqs").toString(), repeatassListType);
+            List<RepeatMcqModel> repeatmcqModelList = gson.fromJson(JSONUtils.getTable("repeatedmcqs").toString(), repeatMcqListType);
             new RepeatMcqImpl().save(repeatmcqModelList);
 
-            Type msassListType = new TypeToken<List<MajorSubject>>() {
+            Type majorSubjectListType = new TypeToken<List<MajorSubject>>() {
             }.getType();
-            List<MajorSubject> majorSubjectList = gson.fromJson(JSONUtils.getTable("major_subject").toString(), msassListType);
+            List<MajorSubject> majorSubjectList = gson.fromJson(JSONUtils.getTable("major_subject").toString(), majorSubjectListType);
             new MajorSubjectDaoImpl().save(majorSubjectList);
 
 

@@ -49,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
                         View.SYSTEM_UI_FLAG_FULLSCREEN);
 
         setContentView(R.layout.splash_layout);
-        txtLogo = (TextView) findViewById(R.id.txtSpLogo);
+        txtLogo = findViewById(R.id.txtSpLogo);
         dataUpdateInfo = new DataUpdateInfo(this);
 
         ViewAnimator.animate(txtLogo)
