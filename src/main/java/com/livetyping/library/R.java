@@ -1,4 +1,4 @@
-package com.sollaza.library;
+package com.livetyping.library;
 
 public final class R {
     private R() {
