@@ -14,10 +14,10 @@ public class StatusBarUtil {
     }
 
     public static void setColor(Activity activity, int color, int statusBarAlpha) {
-        float a = 1 - statusBarAlpha / 255f;
+        float scale = 1 - statusBarAlpha / 255f;
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.rgb((int) (Color.red(color) * a), (int) (Color.green(color) * a), (int) (Color.blue(color) * a)));
+        window.setStatusBarColor(Color.rgb((int) (Color.red(color) * scale), (int) (Color.green(color) * scale), (int) (Color.blue(color) * scale)));
     }
 }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Base64
 import android.util.Log
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
@@ -176,40 +175,40 @@ class NTSCalculatorActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        mSSCMerit = findViewById<View>(R.id.lbSSCMerit) as TextView
-        mSSCTMarks = findViewById<View>(R.id.sscTMarks) as EditText
-        mSSCOMarks = findViewById<View>(R.id.sscOMarks) as EditText
-        mSSCPer = findViewById<View>(R.id.sscPerscent) as EditText
-        mFSCPer = findViewById<View>(R.id.fscPerscent) as EditText
-        mFSCTMarks = findViewById<View>(R.id.fscTMarks) as EditText
-        mFSCOMarks = findViewById<View>(R.id.fscOMarks) as EditText
-        mFSCMerit = findViewById<View>(R.id.lbFaMerit) as TextView
-        mBSCOMarks = findViewById<View>(R.id.bscOMarks) as EditText
-        mBSCTMarks = findViewById<View>(R.id.bscTMarks) as EditText
-        mBSCPer = findViewById<View>(R.id.bscPercent) as EditText
-        mBSCMerit = findViewById<View>(R.id.lbBAMerit) as TextView
-        mMSCOMarks = findViewById<View>(R.id.mscOMarks) as EditText
-        mMSCTMarks = findViewById<View>(R.id.mscTMarks) as EditText
-        mMSCMerit = findViewById<View>(R.id.lbMAMerit) as TextView
-        mMSCPer = findViewById<View>(R.id.mscPercent) as EditText
-        mBSTMarks = findViewById<View>(R.id.bsTMarks) as EditText
-        mBSOMarks = findViewById<View>(R.id.bsOMarks) as EditText
-        mBedOMarks = findViewById<View>(R.id.bedOMarks) as EditText
-        mBedTMarks = findViewById<View>(R.id.bedTMarks) as EditText
-        mBedMerit = findViewById<View>(R.id.lbBedMerit) as TextView
-        mBedPer = findViewById<View>(R.id.bedPercent) as EditText
-        mMSOMarks = findViewById<View>(R.id.msOMarks) as EditText
-        mMSTMarks = findViewById<View>(R.id.msTMarks) as EditText
-        mMSPer = findViewById<View>(R.id.msPercent) as EditText
-        mMSMerit = findViewById<View>(R.id.lbMSMerit) as TextView
-        mNTSOMarks = findViewById<View>(R.id.ntsOMarks) as EditText
-        mNTSTMarks = findViewById<View>(R.id.ntsTMarks) as EditText
-        mNTSMerit = findViewById<View>(R.id.lbNTSMerit) as TextView
-        mNTSPer = findViewById<View>(R.id.ntsPercent) as EditText
-        mInterOMarks = findViewById<View>(R.id.interOMarks) as EditText
-        mInterTMarks = findViewById<View>(R.id.interTMarks) as EditText
-        mInterMErit = findViewById<View>(R.id.lbInterMerit) as TextView
-        mInterPer = findViewById<View>(R.id.interPercent) as EditText
+        mSSCMerit = findViewById<TextView>(R.id.lbSSCMerit)
+        mSSCTMarks = findViewById<EditText>(R.id.sscTMarks)
+        mSSCOMarks = findViewById<EditText>(R.id.sscOMarks)
+        mSSCPer = findViewById<EditText>(R.id.sscPerscent)
+        mFSCPer = findViewById<EditText>(R.id.fscPerscent)
+        mFSCTMarks = findViewById<EditText>(R.id.fscTMarks)
+        mFSCOMarks = findViewById<EditText>(R.id.fscOMarks)
+        mFSCMerit = findViewById<TextView>(R.id.lbFaMerit)
+        mBSCOMarks = findViewById<EditText>(R.id.bscOMarks)
+        mBSCTMarks = findViewById<EditText>(R.id.bscTMarks)
+        mBSCPer = findViewById<EditText>(R.id.bscPercent)
+        mBSCMerit = findViewById<TextView>(R.id.lbBAMerit)
+        mMSCOMarks = findViewById<EditText>(R.id.mscOMarks)
+        mMSCTMarks = findViewById<EditText>(R.id.mscTMarks)
+        mMSCMerit = findViewById<TextView>(R.id.lbMAMerit)
+        mMSCPer = findViewById<EditText>(R.id.mscPercent)
+        mBSTMarks = findViewById<EditText>(R.id.bsTMarks)
+        mBSOMarks = findViewById<EditText>(R.id.bsOMarks)
+        mBedOMarks = findViewById<EditText>(R.id.bedOMarks)
+        mBedTMarks = findViewById<EditText>(R.id.bedTMarks)
+        mBedMerit = findViewById<TextView>(R.id.lbBedMerit)
+        mBedPer = findViewById<EditText>(R.id.bedPercent)
+        mMSOMarks = findViewById<EditText>(R.id.msOMarks)
+        mMSTMarks = findViewById<EditText>(R.id.msTMarks)
+        mMSPer = findViewById<EditText>(R.id.msPercent)
+        mMSMerit = findViewById<TextView>(R.id.lbMSMerit)
+        mNTSOMarks = findViewById<EditText>(R.id.ntsOMarks)
+        mNTSTMarks = findViewById<EditText>(R.id.ntsTMarks)
+        mNTSMerit = findViewById<TextView>(R.id.lbNTSMerit)
+        mNTSPer = findViewById<EditText>(R.id.ntsPercent)
+        mInterOMarks = findViewById<EditText>(R.id.interOMarks)
+        mInterTMarks = findViewById<EditText>(R.id.interTMarks)
+        mInterMErit = findViewById<TextView>(R.id.lbInterMerit)
+        mInterPer = findViewById<EditText>(R.id.interPercent)
     }
 
     @OnClick(R.id.fab)
@@ -223,8 +222,8 @@ class NTSCalculatorActivity : AppCompatActivity() {
     @OnTextChanged(R.id.sscTMarks, R.id.sscOMarks, R.id.sscPerscent)
     fun sscPersentage() {
         try {
-            val sscOMarks = findViewById<View>(R.id.sscOMarks) as EditText
-            val sscTMarks = findViewById<View>(R.id.sscTMarks) as EditText
+            val sscOMarks = findViewById<EditText>(R.id.sscOMarks)
+            val sscTMarks = findViewById<EditText>(R.id.sscTMarks)
             sscResult = getMerit(sscOMarks, sscTMarks, mSSCPer)
             // The section result is stored before the aggregate is summed, so the total includes
             // this edit.
@@ -235,20 +234,20 @@ class NTSCalculatorActivity : AppCompatActivity() {
     }
 
     // Weighted merit: obtained / total * weight; 0 when any field is not a number
-    private fun getMerit(eO: EditText, eT: EditText, perscent: EditText): Float {
-        var x = 0f
+    private fun getMerit(obtainedMarks: EditText, totalMarks: EditText, perscent: EditText): Float {
+        var merit = 0f
         try {
             // Example: 850 / 1100 * 10 = 7.727..., shown as 7.73. A total of 0 does not throw
             // here, because float division gives Infinity or NaN instead.
-            x = getInt(eO.text.toString()) / getInt(eT.text.toString()) * getInt(
+            merit = getFloat(obtainedMarks.text.toString()) / getFloat(totalMarks.text.toString()) * getFloat(
                 perscent.text.toString()
             )
         } catch (e: NumberFormatException) {
         }
-        return x
+        return merit
     }
 
-    private fun getInt(s: String): Float {
+    private fun getFloat(s: String): Float {
         // Parses as a float, so decimal input such as "72.5" is accepted. Empty or non-numeric
         // text throws NumberFormatException, which getMerit turns into 0.
         return s.toFloat()
@@ -273,12 +272,11 @@ class NTSCalculatorActivity : AppCompatActivity() {
     @OnTextChanged(R.id.fscOMarks, R.id.fscTMarks, R.id.fscPerscent)
     fun fscPersentage() {
         try {
-            val fscOMarks = findViewById<View>(R.id.fscOMarks) as EditText
-            val fscTMarks = findViewById<View>(R.id.fscTMarks) as EditText
-            val fscPer = findViewById<View>(R.id.fscPerscent) as EditText
+            val fscOMarks = findViewById<EditText>(R.id.fscOMarks)
+            val fscTMarks = findViewById<EditText>(R.id.fscTMarks)
+            val fscPer = findViewById<EditText>(R.id.fscPerscent)
             fscResult = getMerit(fscOMarks, fscTMarks, fscPer)
-            val view = findViewById<View>(R.id.lbFaMerit) as TextView
-            view.text = formatFloat(fscResult)
+            findViewById<TextView>(R.id.lbFaMerit).text = formatFloat(fscResult)
             calculateFinalAggregate()
         } catch (e: NumberFormatException) {
         }
@@ -287,12 +285,11 @@ class NTSCalculatorActivity : AppCompatActivity() {
     @OnTextChanged(R.id.bscOMarks, R.id.bscTMarks, R.id.bscPercent)
     fun bscPersentage() {
         try {
-            val bscOMarks = findViewById<View>(R.id.bscOMarks) as EditText
-            val bscTMarks = findViewById<View>(R.id.bscTMarks) as EditText
-            val bscPer = findViewById<View>(R.id.bscPercent) as EditText
+            val bscOMarks = findViewById<EditText>(R.id.bscOMarks)
+            val bscTMarks = findViewById<EditText>(R.id.bscTMarks)
+            val bscPer = findViewById<EditText>(R.id.bscPercent)
             mBSCResult = getMerit(bscOMarks, bscTMarks, bscPer)
-            val view = findViewById<View>(R.id.lbBAMerit) as TextView
-            view.text = formatFloat(mBSCResult)
+            findViewById<TextView>(R.id.lbBAMerit).text = formatFloat(mBSCResult)
             calculateFinalAggregate()
         } catch (e: NumberFormatException) {
         }
@@ -301,12 +298,11 @@ class NTSCalculatorActivity : AppCompatActivity() {
     @OnTextChanged(R.id.mscOMarks, R.id.mscTMarks, R.id.mscPercent)
     fun mscPersentage() {
         try {
-            val mscOMarks = findViewById<View>(R.id.mscOMarks) as EditText
-            val mscTMarks = findViewById<View>(R.id.mscTMarks) as EditText
-            val mscPercent = findViewById<View>(R.id.mscPercent) as EditText
+            val mscOMarks = findViewById<EditText>(R.id.mscOMarks)
+            val mscTMarks = findViewById<EditText>(R.id.mscTMarks)
+            val mscPercent = findViewById<EditText>(R.id.mscPercent)
             mMSCResult = getMerit(mscOMarks, mscTMarks, mscPercent)
-            val view = findViewById<View>(R.id.lbMAMerit) as TextView
-            view.text = formatFloat(mMSCResult)
+            findViewById<TextView>(R.id.lbMAMerit).text = formatFloat(mMSCResult)
             calculateFinalAggregate()
         } catch (e: NumberFormatException) {
         }
@@ -315,12 +311,11 @@ class NTSCalculatorActivity : AppCompatActivity() {
     @OnTextChanged(R.id.bedOMarks, R.id.bedTMarks, R.id.bedPercent)
     fun bedPersentage() {
         try {
-            val bedOMarks = findViewById<View>(R.id.bedOMarks) as EditText
-            val bedTMarks = findViewById<View>(R.id.bedTMarks) as EditText
-            val bedPercent = findViewById<View>(R.id.bedPercent) as EditText
+            val bedOMarks = findViewById<EditText>(R.id.bedOMarks)
+            val bedTMarks = findViewById<EditText>(R.id.bedTMarks)
+            val bedPercent = findViewById<EditText>(R.id.bedPercent)
             mBedResult = getMerit(bedOMarks, bedTMarks, bedPercent)
-            val view = findViewById<View>(R.id.lbBedMerit) as TextView
-            view.text = formatFloat(mBedResult)
+            findViewById<TextView>(R.id.lbBedMerit).text = formatFloat(mBedResult)
             calculateFinalAggregate()
         } catch (e: NumberFormatException) {
         }
@@ -329,12 +324,11 @@ class NTSCalculatorActivity : AppCompatActivity() {
     @OnTextChanged(R.id.medOMarks, R.id.medTMarks, R.id.medPercent)
     fun medPersentage() {
         try {
-            val medOMarks = findViewById<View>(R.id.medOMarks) as EditText
-            val medTMarks = findViewById<View>(R.id.medTMarks) as EditText
-            val medPer = findViewById<View>(R.id.medPercent) as EditText
+            val medOMarks = findViewById<EditText>(R.id.medOMarks)
+            val medTMarks = findViewById<EditText>(R.id.medTMarks)
+            val medPer = findViewById<EditText>(R.id.medPercent)
             mMedResult = getMerit(medOMarks, medTMarks, medPer)
-            val view = findViewById<View>(R.id.lbMedMerit) as TextView
-            view.text = formatFloat(mMedResult)
+            findViewById<TextView>(R.id.lbMedMerit).text = formatFloat(mMedResult)
             calculateFinalAggregate()
         } catch (e: NumberFormatException) {
         }
@@ -343,12 +337,11 @@ class NTSCalculatorActivity : AppCompatActivity() {
     @OnTextChanged(R.id.bsOMarks, R.id.bsTMarks, R.id.bsPercent)
     fun bsPersentage() {
         try {
-            val bsOMarks = findViewById<View>(R.id.bsOMarks) as EditText
-            val bsTMarks = findViewById<View>(R.id.bsTMarks) as EditText
-            val bsPer = findViewById<View>(R.id.bsPercent) as EditText
+            val bsOMarks = findViewById<EditText>(R.id.bsOMarks)
+            val bsTMarks = findViewById<EditText>(R.id.bsTMarks)
+            val bsPer = findViewById<EditText>(R.id.bsPercent)
             mBsResult = getMerit(bsOMarks, bsTMarks, bsPer)
-            val view = findViewById<View>(R.id.lbBSMerit) as TextView
-            view.text = formatFloat(mBsResult)
+            findViewById<TextView>(R.id.lbBSMerit).text = formatFloat(mBsResult)
             calculateFinalAggregate()
         } catch (e: NumberFormatException) {
         }
@@ -357,12 +350,11 @@ class NTSCalculatorActivity : AppCompatActivity() {
     @OnTextChanged(R.id.msOMarks, R.id.msTMarks, R.id.msPercent)
     fun msPersentage() {
         try {
-            val msOMarks = findViewById<View>(R.id.msOMarks) as EditText
-            val msTMarks = findViewById<View>(R.id.msTMarks) as EditText
-            val msPer = findViewById<View>(R.id.msPercent) as EditText
+            val msOMarks = findViewById<EditText>(R.id.msOMarks)
+            val msTMarks = findViewById<EditText>(R.id.msTMarks)
+            val msPer = findViewById<EditText>(R.id.msPercent)
             mMSResult = getMerit(msOMarks, msTMarks, msPer)
-            val view = findViewById<View>(R.id.lbMSMerit) as TextView
-            view.text = formatFloat(mMSResult)
+            findViewById<TextView>(R.id.lbMSMerit).text = formatFloat(mMSResult)
             calculateFinalAggregate()
         } catch (e: NumberFormatException) {
         }
@@ -371,12 +363,11 @@ class NTSCalculatorActivity : AppCompatActivity() {
     @OnTextChanged(R.id.ntsOMarks, R.id.ntsTMarks, R.id.ntsPercent)
     fun ntsPersentage() {
         try {
-            val ntsOMarks = findViewById<View>(R.id.ntsOMarks) as EditText
-            val ntsTMarks = findViewById<View>(R.id.ntsTMarks) as EditText
-            val ntsPer = findViewById<View>(R.id.ntsPercent) as EditText
+            val ntsOMarks = findViewById<EditText>(R.id.ntsOMarks)
+            val ntsTMarks = findViewById<EditText>(R.id.ntsTMarks)
+            val ntsPer = findViewById<EditText>(R.id.ntsPercent)
             mNTSResult = getMerit(ntsOMarks, ntsTMarks, ntsPer)
-            val view = findViewById<View>(R.id.lbNTSMerit) as TextView
-            view.text = formatFloat(mNTSResult)
+            findViewById<TextView>(R.id.lbNTSMerit).text = formatFloat(mNTSResult)
             calculateFinalAggregate()
         } catch (e: NumberFormatException) {
         }
@@ -385,12 +376,11 @@ class NTSCalculatorActivity : AppCompatActivity() {
     @OnTextChanged(R.id.interOMarks, R.id.interTMarks, R.id.interPercent)
     fun interPersentage() {
         try {
-            val interOMarks = findViewById<View>(R.id.interOMarks) as EditText
-            val interTMarks = findViewById<View>(R.id.interTMarks) as EditText
-            val interPer = findViewById<View>(R.id.interPercent) as EditText
+            val interOMarks = findViewById<EditText>(R.id.interOMarks)
+            val interTMarks = findViewById<EditText>(R.id.interTMarks)
+            val interPer = findViewById<EditText>(R.id.interPercent)
             mInterResult = getMerit(interOMarks, interTMarks, interPer)
-            val view = findViewById<View>(R.id.lbInterMerit) as TextView
-            view.text = formatFloat(mInterResult)
+            findViewById<TextView>(R.id.lbInterMerit).text = formatFloat(mInterResult)
             calculateFinalAggregate()
         } catch (e: NumberFormatException) {
         }

@@ -205,8 +205,7 @@ class WebViewActivity : AppCompatActivity(), IHeaderContract {
 
 
             uploadMessage = filePathCallback
-            var intent: Intent? = null
-            intent = fileChooserParams?.createIntent()
+            val intent = fileChooserParams?.createIntent()
             try {
                 startActivityForResult(intent, REQUEST_SELECT_FILE)
             } catch (e: ActivityNotFoundException) {
@@ -262,8 +261,7 @@ class WebViewActivity : AppCompatActivity(), IHeaderContract {
             request.setNotificationVisibility(
                     DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-            var dm: DownloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager;
-            dm.enqueue(request)
+            (getSystemService(DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
             Toast.makeText(this, "Your file is downloading...", Toast.LENGTH_SHORT).show();
         }
 
@@ -274,8 +272,7 @@ class WebViewActivity : AppCompatActivity(), IHeaderContract {
     private fun initWebView(){
 
         superWebView.loadUrl(homelink);
-        val mWebSettings = superWebView.settings;
-        mWebSettings.javaScriptEnabled = true;
+        superWebView.settings.javaScriptEnabled = true;
         // Without a WebViewClient, followed links would be handed to another app instead of
         // loading here.
         superWebView.webViewClient = WebViewClient();
@@ -296,24 +293,24 @@ class WebViewActivity : AppCompatActivity(), IHeaderContract {
     }
 
     fun showExplanationForReadPermission() {
-        val dialog = AlertDialog.Builder(this);
-        dialog.setMessage("You need to give permission to access storage in order to work this feature.");
-        dialog.setNegativeButton("CANCEL") {
+        val builder = AlertDialog.Builder(this);
+        builder.setMessage("You need to give permission to access storage in order to work this feature.");
+        builder.setNegativeButton("CANCEL") {
             dialog, which ->
             dialog.dismiss();
         }
-        dialog.setPositiveButton("GIVE PERMISSION",
+        builder.setPositiveButton("GIVE PERMISSION",
                 object : DialogInterface.OnClickListener {
             override
             fun onClick(dialog: DialogInterface, whichButton: Int)
             {
                 dialog.dismiss()
-                if(Build.VERSION.SDK_INT>=16)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN)
                     ActivityCompat.requestPermissions(this@WebViewActivity,
                             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), FILECHOOSER_RESULTCODE);
             }
         });
-        dialog.show();
+        builder.show();
     }
 
 

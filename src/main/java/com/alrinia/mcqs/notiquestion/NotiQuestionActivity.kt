@@ -76,7 +76,7 @@ class NotiQuestionActivity : AppCompatActivity() {
             override fun onAdLoaded() {
             }
 
-            override fun onAdFailedToLoad(p0: Int) {
+            override fun onAdFailedToLoad(errorCode: Int) {
             }
 
             override fun onAdOpened() {
@@ -205,9 +205,9 @@ class NotiQuestionActivity : AppCompatActivity() {
                 showToast("Ad loaded successfully")
             }
 
-            override fun onAdFailedToLoad(p0: Int) {
-                super.onAdFailedToLoad(p0)
-                showToast("Ad faild to load: ${p0}")
+            override fun onAdFailedToLoad(errorCode: Int) {
+                super.onAdFailedToLoad(errorCode)
+                showToast("Ad faild to load: ${errorCode}")
             }
         })
     }
@@ -222,7 +222,7 @@ class NotiQuestionActivity : AppCompatActivity() {
      */
     private fun gohome(){
         val intent = Intent(this, MainActivity::class.java)
-        intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
         finish()
     }
@@ -255,8 +255,7 @@ class NotiQuestionActivity : AppCompatActivity() {
         var ans = getAnsString(id)
         // For example: "Q\nA: x\nB: y\nC: z\nD: w\n\nAns: B\n\nfind us…". Option E is not
         // included.
-        var question = "$que\nA: $a\nB: $b\nC: $c\nD: $d\n\nAns: $ans\n\nfind us on play store: alrinia mcqs 2018"
-        return question
+        return "$que\nA: $a\nB: $b\nC: $c\nD: $d\n\nAns: $ans\n\nfind us on play store: alrinia mcqs 2018"
     }
     private fun getAnsString(id: String): String{
         var ans: String
@@ -342,9 +341,9 @@ class NotiQuestionActivity : AppCompatActivity() {
 
     fun saveScreenshot(){
         try {
-            val data = ScreenShott.getInstance()
+            val file = ScreenShott.getInstance()
                 .saveScreenshotToPicturesFolder(this, bitmap, "my_screenshot")
-            Toast.makeText(this, "Bitmap Saved at ${data.absolutePath}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, "Bitmap Saved at ${file.absolutePath}", Toast.LENGTH_SHORT).show()
         }
         catch (e: Exception){
             e.printStackTrace()
