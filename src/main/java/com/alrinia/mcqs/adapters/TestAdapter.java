@@ -15,6 +15,7 @@ import com.alrinia.mcqs.Database.TestStatusImpl;
 import com.alrinia.mcqs.Database.model.Test;
 import com.alrinia.mcqs.R;
 import com.alrinia.mcqs.extras.BannerAds;
+import com.alrinia.mcqs.extras.Constants;
 import com.alrinia.mcqs.extras.FireBaseEventManager;
 import com.alrinia.mcqs.learnmode.LearnActivity;
 import com.alrinia.mcqs.question.QuestionViewer;
@@ -120,7 +121,7 @@ public class TestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             );
             Intent intent = new Intent(mContext, QuestionViewer.class);
             intent.putExtra("test_id", v.getTag().toString());
-            intent.putExtra("repeatedFlag", 1);
+            intent.putExtra("repeatedFlag", Constants.TEST_LEARN_FLAG);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             mContext.startActivity(intent);

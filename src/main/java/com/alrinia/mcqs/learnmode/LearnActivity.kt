@@ -18,6 +18,7 @@ import com.alrinia.mcqs.Database.model.Subject
 import com.alrinia.mcqs.Database.readertracker.ReadTrackerImpl
 import com.alrinia.mcqs.Database.readertracker.ReadTrackerModel
 import com.alrinia.mcqs.R
+import com.alrinia.mcqs.extras.Constants
 import com.alrinia.mcqs.iaads.AdsManager
 import com.alrinia.mcqs.question.QuestionViewer
 import com.jaeger.library.StatusBarUtil
@@ -112,10 +113,10 @@ class LearnActivity : AppCompatActivity(){
         // Extras are required, and an intent without them throws here.
         test_id=intent.extras!!.getString("test_id",null)
         if(intent.extras!!.getBoolean("repeatedFlag",false)){
-            repeatedFlag=2
+            repeatedFlag=Constants.REPEATED_LEARN_FLAG
             val test_title=findViewById<TextView>(R.id.test_title)
             test_title.setText("Repeated Questions")
-            repeatedFlag=2
+            repeatedFlag=Constants.REPEATED_LEARN_FLAG
             subjectId =intent.extras?.getString("subjectId")
 
         }else if(test_id!=null&& test_id !=""){
@@ -123,7 +124,7 @@ class LearnActivity : AppCompatActivity(){
             val test_title=findViewById<TextView>(R.id.test_title)
             val test = TestDaoImpl.getIntance(null).getTestByTestId(test_id)
             test_title.setText(test.title)
-            repeatedFlag=1
+            repeatedFlag=Constants.TEST_LEARN_FLAG
 
         }else run {
             // A missing subject parcel is turned into a TypeCastException and caught. That leaves
@@ -134,7 +135,7 @@ class LearnActivity : AppCompatActivity(){
                         ?: throw TypeCastException("null cannot be cast to non-null type com.alrinia.mcqs.Database.model.Subject")
                 subjectId = subject.id
                 findViewById<TextView>(R.id.test_title).setText(subject.title)
-                repeatedFlag = 0
+                repeatedFlag = Constants.SUBJECT_LEARN_FLAG
             }catch (e:TypeCastException){
                 //do nothing
             }
@@ -196,7 +197,7 @@ class LearnActivity : AppCompatActivity(){
             override fun onRewardedVideoAdLeftApplication() {
             }
 
-            override fun onRewardedVideoAdFailedToLoad(i: Int) {
+            override fun onRewardedVideoAdFailedToLoad(errorCode: Int) {
             }
 
             override fun onRewardedVideoCompleted() {

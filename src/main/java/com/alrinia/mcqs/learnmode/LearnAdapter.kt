@@ -31,11 +31,9 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewType = getItemViewType(position);
         if (viewType == ITEM_VIEW) {
-            val vHolder = holder as LearnViewHolder
-            vHolder.bind((list.get(position) as Question), getQuestionNumber(position))
+            (holder as LearnViewHolder).bind((list.get(position) as Question), getQuestionNumber(position))
         } else if (viewType == ADS_ITEM) {
-            val vHolder = holder as AdsViewHolder
-            vHolder.loadAd()
+            (holder as AdsViewHolder).loadAd()
         }
     }
 
@@ -106,8 +104,7 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
                 FireBaseEventManager.generateActivtyEvent(it.context, "Learn Fragment", "Question Copied")
                 val question = it.getTag(QUES_KEY) as Question
                 val answer = it.getTag(ANS_KEY) as Answer?
-                val copy = getStringOfQuestion(question, answer);
-                CopyManager.copyToClip(it.context, copy)
+                CopyManager.copyToClip(it.context, getStringOfQuestion(question, answer))
             }
             // RepeatDialogs gets the clicked view, which carries the Question as its plain tag.
             img_fvt.setOnClickListener {
@@ -116,8 +113,7 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
             img_share.setOnClickListener {
                 val question = it.getTag(QUES_KEY) as Question
                 val answer = it.getTag(ANS_KEY) as Answer?
-                val copy = getStringOfQuestion(question, answer)
-                ShareUtils.shareQuestion(it.context, copy, question.id)
+                ShareUtils.shareQuestion(it.context, getStringOfQuestion(question, answer), question.id)
             }
 
         }
@@ -127,7 +123,7 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
          * shows E. A null option is concatenated as the text "null".
          */
         fun getStringOfQuestion(q: Question, ans: Answer?): String {
-            val copy = q.question +
+            return q.question +
                     "\nA: " + q.optA +
                     "\nB: " + q.optB +
                     "\nC: " + q.optC +
@@ -135,7 +131,6 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
                     "\n\nAns: " + ans?.optAnswer +
                     "\n Explanation:" + ans?.explanation +
                     "\n\nfind us on play store: Sample Quiz App";
-            return copy;
         }
 
         /**
@@ -143,23 +138,23 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
          * is "" when every option is blank.
          */
         private fun getOptionsString(q: Question): String {
-            var str = "";
+            var optionsText = "";
             if (!q.optA.isNullOrEmpty()) {
-                str += "A. ${q.optA}\n\n"
+                optionsText += "A. ${q.optA}\n\n"
             }
             if (!q.optB.isNullOrEmpty()) {
-                str += "B. ${q.optB}\n\n";
+                optionsText += "B. ${q.optB}\n\n";
             }
             if (!q.optC.isNullOrEmpty()) {
-                str += "C. ${q.optC}\n\n";
+                optionsText += "C. ${q.optC}\n\n";
             }
             if (!q.optD.isNullOrEmpty()) {
-                str += "D. ${q.optD}\n\n";
+                optionsText += "D. ${q.optD}\n\n";
             }
             if (!q.optE.isNullOrEmpty()) {
-                str += "E. ${q.optE}\n";
+                optionsText += "E. ${q.optE}\n";
             }
-            return str.trim();
+            return optionsText.trim();
         }
 
 
@@ -171,11 +166,11 @@ class LearnAdapter(val list: List<Any>) : RecyclerView.Adapter<RecyclerView.View
      * banner opens every five rows): position 6 gives 5 and position 11 gives 9.
      */
     private fun getQuestionNumber(pos: Int): Int {
-        val man = pos % 4;
+        val remainder = pos % 4;
         if (pos > 4) {
             return pos - pos / 5
-        } else if (man == 0) {
-            return pos - man
+        } else if (remainder == 0) {
+            return pos - remainder
         }
         return pos
 

@@ -14,6 +14,7 @@ import com.alrinia.mcqs.Database.TestDaoImpl
 import com.alrinia.mcqs.Database.repeatmcqs.RepeatMcqImpl
 import com.alrinia.mcqs.R
 import com.alrinia.mcqs.extras.BannerAds
+import com.alrinia.mcqs.extras.Constants
 
 class LearnFragment : Fragment() {
     val TEST_ID = "test_id"
@@ -31,13 +32,13 @@ class LearnFragment : Fragment() {
         val repeatedFlag = arguments!!.get("repeatedFlag") as Int
         val recyclerView = view.findViewById<RecyclerView>(R.id.learn_rc)
         recyclerView.layoutManager = LinearLayoutManager(context)
-        if (repeatedFlag == 0) {
+        if (repeatedFlag == Constants.SUBJECT_LEARN_FLAG) {
             // newInstance may store a null subjectId, and the cast to String then throws, so flags
             // 0 and 2 need a non-null subjectId.
             val subjectId = arguments!!.get("subjectId") as String
             val testIds = TestDaoImpl.getIntance(null).getTestIdsBySubjectId(subjectId)
              list = QuestionDaoImpl.getInstance(null).getQuestionsByTestIds(testIds)
-        } else if (repeatedFlag == 2) {
+        } else if (repeatedFlag == Constants.REPEATED_LEARN_FLAG) {
             val subjectId = arguments!!.get("subjectId") as String
             val quesIds = RepeatMcqImpl().getQuestionIds(subjectId)
              list = QuestionDaoImpl.getInstance(null).getQuestionsByQuesIds(quesIds)
@@ -47,25 +48,22 @@ class LearnFragment : Fragment() {
             val testId = arguments!!.get(TEST_ID) as String
              list = QuestionDaoImpl.getInstance(null).getQuestionsByTestId(testId)
         }
-        val adsLsit = addAdsToList(list);
-        recyclerView.adapter = LearnAdapter(adsLsit)
+        recyclerView.adapter = LearnAdapter(addAdsToList(list))
     }
 
     // Inserts a banner ad before every fourth item of the list
     private fun addAdsToList(list: List<Any>): ArrayList<Any> {
         // With 5 questions the result is ad, q1, q2, q3, q4, ad, q5. An empty list gives an empty
         // result with no ad.
-        val tmp = ArrayList<Any>();
-        val total = list.size;
-        list.forEachIndexed { index, v ->
+        val listWithAds = ArrayList<Any>();
+        list.forEachIndexed { index, item ->
             if (index % 4 == 0) {
-                val ads = BannerAds();
-                tmp.add(ads)
+                listWithAds.add(BannerAds())
             }
-            tmp.add(v)
+            listWithAds.add(item)
 
         }
-        return tmp;
+        return listWithAds;
     }
 
     companion object {

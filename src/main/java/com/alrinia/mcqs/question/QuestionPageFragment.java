@@ -172,7 +172,7 @@ public class QuestionPageFragment extends Fragment {
                 Question ques = Objects.requireNonNull(getArguments().getParcelable("question"));
                 setValuesToViews(ques);
             } else {
-                setValuesToViews((Question) getArguments().getParcelable("question"));
+                setValuesToViews(getArguments().getParcelable("question"));
             }
         }
         catch (NullPointerException e) {
@@ -250,10 +250,9 @@ return false;
 
         // Only options A to D are included. Example: "Q\nA: x\nB: y\nC: z\nD: w\n\nAns: y\n\nfind
         // us on play store: ..."
-        String s = ques.getQuestion() + "\n" + "A: " + ques.getOptA() + "\n" + "B: " + ques.getOptB() + "\n" + "C: " + ques.getOptC()
+        return ques.getQuestion() + "\n" + "A: " + ques.getOptA() + "\n" + "B: " + ques.getOptB() + "\n" + "C: " + ques.getOptC()
                 + "\n" + "D: " + ques.getOptD() + "\n\n" + "Ans: "
                 + Objects.toString(AnswerDaoImpl.getIntance(getContext()).getAnswerKeyByQuestionId(ques.getId()), " (failed to retrieve)")+"\n"+"\n"+"find us on play store: "+"NTS MCQs 2019";
-        return s;
     }
 
     private void setValuesToViews(Question q) {
@@ -306,7 +305,7 @@ return false;
         String optionText = q.getOptionsToString();
         // A true result means the options contain order-dependent wording, so shuffling is
         // skipped. Scoring compares text, not position, so shuffling does not affect it.
-        if (!checkAnswersReadyToShuffle(optionText)) {
+        if (!hasOrderDependentOptions(optionText)) {
             Collections.shuffle(listOfOptions);
 
         }
@@ -406,7 +405,7 @@ return false;
      * Returns true when the uppercased text contains any marker such as BOTH, AND, NONE, ONLY,
      * ABOVE, & or the digit 1.
      */
-    private boolean checkAnswersReadyToShuffle(String optText) {
+    private boolean hasOrderDependentOptions(String optText) {
 
         return optText.toUpperCase().contains("BOTH") ||
                 optText.toUpperCase().contains("AND") ||

@@ -32,6 +32,7 @@ import com.alrinia.mcqs.Database.readertracker.ReadTrackerImpl;
 import com.alrinia.mcqs.Database.readertracker.ReadTrackerModel;
 import com.alrinia.mcqs.Database.repeatmcqs.RepeatMcqImpl;
 import com.alrinia.mcqs.R;
+import com.alrinia.mcqs.extras.Constants;
 import com.alrinia.mcqs.extras.RandomColor;
 import com.alrinia.mcqs.extras.TextToSpeechManager;
 import com.alrinia.mcqs.iaads.AdsManager;
@@ -105,19 +106,19 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
 
             // Only a single-test session saves a read-tracker entry. That entry's id is the
             // subject id, not the test id.
-            if (repeatedFlag == 1) {
+            if (repeatedFlag == Constants.TEST_LEARN_FLAG) {
 
                 test_id = bundle.getString("test_id");
                 Test test = TestDaoImpl.getIntance(null).getTestByTestId(test_id);
 
-                ReadTrackerModel readTrackerModel1 = new ReadTrackerModel();
-                readTrackerModel1.setId(test.getSubjectId());
-                readTrackerModel1.setSubjectId(test.getSubjectId());
-                readTrackerModel1.setTestId(test.getId());
-                readTrackerModel1.setTitle(test.getTitle());
+                ReadTrackerModel readTrackerModel = new ReadTrackerModel();
+                readTrackerModel.setId(test.getSubjectId());
+                readTrackerModel.setSubjectId(test.getSubjectId());
+                readTrackerModel.setTestId(test.getId());
+                readTrackerModel.setTitle(test.getTitle());
 
-                ReadTrackerImpl r = new ReadTrackerImpl();
-                r.save(readTrackerModel1);
+                ReadTrackerImpl readTrackerImpl = new ReadTrackerImpl();
+                readTrackerImpl.save(readTrackerModel);
 
                 test_title = test.getTitle();
 
@@ -128,7 +129,7 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
             }
         }
 
-        if (repeatedFlag == 0) {
+        if (repeatedFlag == Constants.SUBJECT_LEARN_FLAG) {
             TestDaoImpl testdao = TestDaoImpl.getIntance(null);
 
             String[] testIds = testdao.getTestIdsBySubjectId(subjectId);
@@ -139,7 +140,7 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
                     qDao.getQuestionsByTestIds(testIds));
 
             test_title = SubjectDaoImpl.getInstance(null).getSubjectById(subjectId).getTitle();
-        } else if (repeatedFlag == 1) {
+        } else if (repeatedFlag == Constants.TEST_LEARN_FLAG) {
             QuestionDaoImpl qDao = QuestionDaoImpl.getInstance(QuestionViewer.this);
 
             questionPagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager(),
@@ -153,8 +154,7 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
             test_title = "Repeated Questions 2019";
         }
         viewPager.setAdapter(questionPagerAdapter);
-        AccordionTransformer accordionTransformer = new AccordionTransformer();
-        viewPager.setPageTransformer(true, accordionTransformer);
+        viewPager.setPageTransformer(true, new AccordionTransformer());
         viewPager.addOnPageChangeListener(this);
         scRootView.setBackgroundColor(RandomColor.getLightColors());
         // Created before setCurrentItem so answer callbacks from the first pages find the list.
@@ -173,8 +173,8 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
         mAdView.loadAd(AdsManager.getAdReqBuilderforBannar().build());
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -198,7 +198,7 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
     }
 
     private void showResult(boolean result) {
@@ -270,7 +270,7 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
 
         Intent intent = new Intent(QuestionViewer.this, ResultActivity.class);
         ActivityOptions options = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             options = ActivityOptions.makeSceneTransitionAnimation(QuestionViewer.this);
             intent.putExtra("result", resultModel);
             startActivity(intent, options.toBundle());
@@ -324,17 +324,15 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
     /**
      * Percentage is truncated toward zero. With 3 wrong out of 7, 3/7*100 = 42.86, shown as "42%".
      */
-    public void updateWrongResult(int x) {
-        int wp = (int) (((float) x / (Integer.parseInt(txtTotalQuestion.getText().toString()))) * 100);
-        String s = String.valueOf(wp) + "%";
-        txtWrongQuestion.setText(s);
+    public void updateWrongResult(int progress) {
+        int wp = (int) (((float) progress / (Integer.parseInt(txtTotalQuestion.getText().toString()))) * 100);
+        txtWrongQuestion.setText(String.valueOf(wp) + "%");
 
     }
 
     public void updateCorrectResult(int progress) {
-        int x = (int) (((float) progress / Integer.parseInt(txtTotalQuestion.getText().toString())) * 100);
-        String s = String.valueOf(x) + "%";
-        txtCorrectQuestion.setText(s);
+        int percent = (int) (((float) progress / Integer.parseInt(txtTotalQuestion.getText().toString())) * 100);
+        txtCorrectQuestion.setText(String.valueOf(percent) + "%");
     }
 
     public void updateAttempedQuetion(int progress) {
@@ -361,7 +359,7 @@ public class QuestionViewer extends AppCompatActivity implements TextToSpeech.On
         if (textToSpeechManager != null) {
             textToSpeechManager.stop();
         }
-        showResult(position + 1 == viewPager.getAdapter().getCount() ? true : false);
+        showResult(position + 1 == viewPager.getAdapter().getCount());
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrinia.mcqs.Database.TestDaoImpl
 import com.alrinia.mcqs.Database.model.SearchModel
 import com.alrinia.mcqs.R
+import com.alrinia.mcqs.extras.Constants
 import com.alrinia.mcqs.learnmode.LearnActivity
 import com.alrinia.mcqs.question.QuestionViewer
 import com.alrinia.mcqs.repeatedmcq.RepeatDialogs
@@ -61,27 +62,25 @@ class SearchAdapter() : RecyclerView.Adapter<SearchAdapter.ViewHolder>() {
         var stxtQuestion = itemView.findViewById<TextView?>(R.id.stxtQuestion)
         var stxtAnswer = itemView.findViewById<TextView?>(R.id.stxtAnswer)
 
-        fun bind(si: SearchModel) {
-            val question = "Quiz: ${si.question}"
-            val answer = "Ans: ${si.answer}"
+        fun bind(searchModel: SearchModel) {
+            val question = "Quiz: ${searchModel.question}"
+            val answer = "Ans: ${searchModel.answer}"
 
             // The click handlers read the test id back from the view tag when clicked, so a
             // recycled row acts on the entry it was last bound to.
-            btnLearn.tag = si.test_id
-            btnTest.tag = si.test_id
-            stxtQuestion?.tag = si.test_id
-            btnRepeatForm.tag = si.ques
+            btnLearn.tag = searchModel.test_id
+            btnTest.tag = searchModel.test_id
+            stxtQuestion?.tag = searchModel.test_id
+            btnRepeatForm.tag = searchModel.ques
 
             stxtQuestion?.highlightTextPart(question, searchText)
             stxtAnswer?.text = answer
 
             stxtQuestion?.setOnLongClickListener {
-                val mdao = TestDaoImpl(null)
-                val singleTest = mdao.getTestByTestId(it.tag.toString())
+                val singleTest = TestDaoImpl(null).getTestByTestId(it.tag.toString())
                 val title = "Test Title: ${singleTest.title}"
                 val id = "\nId: ${singleTest.id}"
-                val inf = title + id
-                Toast.makeText(it.context, inf, Toast.LENGTH_LONG).show()
+                Toast.makeText(it.context, title + id, Toast.LENGTH_LONG).show()
                 // Returning false reports the long press as not consumed.
                 return@setOnLongClickListener false
             }
@@ -92,15 +91,15 @@ class SearchAdapter() : RecyclerView.Adapter<SearchAdapter.ViewHolder>() {
         }
 
         private fun startLearnMode(test_id: String, context: Context) {
-            val kl = Intent(context, LearnActivity::class.java)
-            kl.putExtra("test_id", test_id)
-            context.startActivity(kl)
+            val intent = Intent(context, LearnActivity::class.java)
+            intent.putExtra("test_id", test_id)
+            context.startActivity(intent)
         }
 
         private fun startTestMode(test_id: String, context: Context) {
             val intent = Intent(context, QuestionViewer::class.java)
             intent.putExtra("test_id", test_id)
-            intent.putExtra("repeatedFlag", 1)
+            intent.putExtra("repeatedFlag", Constants.TEST_LEARN_FLAG)
             context.startActivity(intent)
         }
 

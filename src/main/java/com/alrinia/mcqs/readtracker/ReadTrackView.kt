@@ -13,6 +13,7 @@ import com.alrinia.mcqs.Database.SubjectDaoImpl
 import com.alrinia.mcqs.Database.readertracker.ReadTrackerImpl
 import com.alrinia.mcqs.Database.readertracker.ReadTrackerModel
 import com.alrinia.mcqs.R
+import com.alrinia.mcqs.extras.Constants
 import com.alrinia.mcqs.extras.FireBaseEventManager
 import com.alrinia.mcqs.question.QuestionViewer
 import com.alrinia.mcqs.subject.SubjectViewer
@@ -45,17 +46,15 @@ class ReadTrackView(view: View) : RecyclerView.ViewHolder(view) {
             model: ReadTrackerModel) {
         title.setText(model.title)
         test.tag = model
-        var date: CharSequence
         // timestemp must be a numeric epoch-millisecond string, or parseLong throws. "hh" with "a"
         // gives 12-hour time, so 13:05:00 shows as "01:05:00 PM".
-        date = DateFormat.format("dd-MM-yyyy hh:mm:ss a", Date(java.lang.Long.parseLong(model.timestemp)))
-        mDateTime.text = date
+        mDateTime.text = DateFormat.format("dd-MM-yyyy hh:mm:ss a", Date(java.lang.Long.parseLong(model.timestemp)))
         test.setOnClickListener {
             FireBaseEventManager.generateActivtyEvent(it.context, "RT Dialog", "test")
             val model = it.tag as ReadTrackerModel
             it.context.startActivity(Intent(it.context, QuestionViewer::class.java).apply {
                 putExtra("test_id", model.testId)
-                putExtra("repeatedFlag", 1)
+                putExtra("repeatedFlag", Constants.TEST_LEARN_FLAG)
                 // Starting an activity from a context that is not an Activity requires this flag.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })

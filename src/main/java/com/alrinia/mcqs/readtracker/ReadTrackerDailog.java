@@ -19,7 +19,7 @@ public class ReadTrackerDailog {
      * Shows a list of every stored read point; its only button just closes the dialog.
      */
     public static void showRepeatedDailog(Context context) {
-        MaterialDialog mtd = new MaterialDialog.Builder(context)
+        MaterialDialog materialDialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.tracker_dialog_view, false)
                 .title("Previous Tests")
                 .positiveColor(ContextCompat.getColor(context, R.color.google_green))
@@ -33,14 +33,14 @@ public class ReadTrackerDailog {
                 .build();
         // Views are looked up after build() and before show(), so the list is filled before the
         // dialog first appears.
-        RecyclerView rcReadTracker = (RecyclerView) mtd.findViewById(R.id.read_tracker_rc);
+        RecyclerView rcReadTracker = (RecyclerView) materialDialog.findViewById(R.id.read_tracker_rc);
         rcReadTracker.setLayoutManager(new LinearLayoutManager(context));
         rcReadTracker.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         ReadTrackerImpl readTrackerImpl = new ReadTrackerImpl();
         // The whole list is fetched here, before the dialog is shown.
         ReadTrackAdapter adapter = new ReadTrackAdapter(readTrackerImpl.getAllReadPoints());
         rcReadTracker.setAdapter(adapter);
-        mtd.show();
+        materialDialog.show();
 
     }
 

@@ -24,27 +24,25 @@ class RepeatMcqViewHolder(view: View):RecyclerView.ViewHolder(view) {
      * row keeps its earlier text and click listeners.
      */
     fun bind(model:RepeatMcqModel){
-        val msimpl=MajorSubjectDaoImpl()
-        val nMajorSubject=msimpl.listOfMSubject(model.subjectId).getOrNull(0)
-        if (nMajorSubject != null) {
-            title.text=nMajorSubject.title
-            subtitle.text=nMajorSubject.disc
+        val majorSubject=MajorSubjectDaoImpl().listOfMSubject(model.subjectId).getOrNull(0)
+        if (majorSubject != null) {
+            title.text=majorSubject.title
+            subtitle.text=majorSubject.disc
 
-            val impl=RepeatMcqImpl()
             // The MCQ count for this subject is queried again on each bind.
-            mcqtotal.text="${impl.count(model.subjectId)}"
+            mcqtotal.text="${RepeatMcqImpl().count(model.subjectId)}"
             btnLearn.setOnClickListener {
                 var intent= Intent(it.context, LearnActivity::class.java)
                 // The learn and test screens get identical extras: repeatedFlag true and this
                 // subject's id.
                 intent.putExtra("repeatedFlag",true)
-                intent.putExtra("subjectId",nMajorSubject.id)
+                intent.putExtra("subjectId",majorSubject.id)
                  it.context.startActivity(intent)
             }
             btnTest.setOnClickListener {
                 var intent= Intent(it.context, QuestionViewer::class.java)
                 intent.putExtra("repeatedFlag",true)
-                intent.putExtra("subjectId",nMajorSubject.id)
+                intent.putExtra("subjectId",majorSubject.id)
                  it.context.startActivity(intent)
             }
         }

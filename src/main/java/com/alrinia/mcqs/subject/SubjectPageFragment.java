@@ -25,6 +25,7 @@ import com.alrinia.mcqs.Database.model.Subject;
 import com.alrinia.mcqs.Database.model.Test;
 import com.alrinia.mcqs.R;
 import com.alrinia.mcqs.adapters.TestAdapter;
+import com.alrinia.mcqs.extras.Constants;
 import com.alrinia.mcqs.extras.RandomColor;
 import com.alrinia.mcqs.interfaces.IRecyclerViewer;
 import com.alrinia.mcqs.learnmode.LearnActivity;
@@ -111,7 +112,7 @@ public class SubjectPageFragment extends Fragment implements IRecyclerViewer {
                     Intent intent = new Intent(getContext(), QuestionViewer.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("subjectId", subject.getId());
-                    intent.putExtra("repeatedFlag", 0);
+                    intent.putExtra("repeatedFlag", Constants.SUBJECT_LEARN_FLAG);
                     startActivity(intent);
                 } else {
                     Toast.makeText(getContext(), "Subject not found", Toast.LENGTH_SHORT).show();
